@@ -1,0 +1,131 @@
+package com.example.slideview;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.DefaultItemAnimator;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.example.slideview.adapter.MessageAdapter;
+import com.example.slideview.model.GalleryImage;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import techstickerapps.navratri.R;
+
+/**
+ * Shows the "navratrti" entries of message.json as a one-column list. Every seventh row is a blank
+ * placeholder that MessageAdapter binds as a banner ad.
+ */
+public class MessageFragment extends Fragment {
+
+    private MessageAdapter adapter;
+    private ArrayList<GalleryImage> messages;
+    private RecyclerView recyclerView;
+    int adCount = 0;
+    int jsonIndex = 0;
+
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        View rootView = inflater.inflate(
+                R.layout.fragment_more,
+                container, false);
+
+        super.c(savedInstanceState);
+        recyclerView = (RecyclerView) rootView.findViewById(R.id.recycler_view);
+        messages = new ArrayList<GalleryImage>();
+
+        RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(j(), 1);
+        recyclerView.setLayoutManager(mLayoutManager);
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
+        adapter = new MessageAdapter(j(), messages);
+        recyclerView.setAdapter(adapter);
+        loadMessages();
+        return rootView;
+    }
+
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        super.onCreateOptionsMenu(menu, inflater);
+    }
+
+    void loadMessages() {
+        try {
+            JSONObject obj = new JSONObject(readMessageJson());
+            JSONArray locations = obj.getJSONArray("navratrti");
+            // Target row count: about one ad row for every four entries plus one. With 8 entries
+            // this gives 8 + 2 + 1 = 11.
+            int dataCount = locations.length() + (locations.length() / 4) + 1;
+            adCount = 0;
+            // The ad rows must fall where MessageAdapter.getItemViewType expects them (position %
+            // 7 == 0). Otherwise a message would be bound into an ad holder.
+            for (int i = 0; i <= dataCount; i++) {
+                // Every seventh row is left empty for a banner ad.
+                if (i % 7 == 0) {
+                    GalleryImage GalleryImage = new GalleryImage();
+                    GalleryImage.setName("");
+                    messages.add(GalleryImage);
+                    adCount += 1;
+                } else {
+                    // Subtracting the ad rows seen so far maps a row to its entry. At i = 8, ads
+                    // at 0 and 7 give entry 6.
+                    jsonIndex = i - adCount;
+                    JSONObject name = locations.getJSONObject(jsonIndex);
+                    GalleryImage GalleryImage = new GalleryImage();
+                    GalleryImage.setName(name.getString("name"));
+                    messages.add(GalleryImage);
+
+                }
+            }
+            adapter.notifyDataSetChanged();
+        }
+        catch (JSONException e) {
+            // Parse errors are only logged. Rows added before the error stay in the list.
+            e.printStackTrace();
+        }
+    }
+
+
+
+    /**
+     * Reads the whole asset into one buffer sized by available(). Returns null if opening or
+     * reading throws.
+     */
+    public String readMessageJson() {
+        String json = null;
+        try {
+            InputStream is = j().getAssets().open("message.json");
+
+            int size = is.available();
+
+            byte[] buffer = new byte[size];
+
+            is.read(buffer);
+
+            is.close();
+
+            json = new String(buffer, "UTF-8");
+
+
+        } catch (IOException ex) {
+            ex.printStackTrace();
+            return null;
+        }
+        return json;
+    }
+
+}

@@ -1,0 +1,55 @@
+package com.example.slideview.activity;
+
+import android.os.Environment;
+import android.view.View;
+import android.widget.Toast;
+
+import java.io.File;
+
+import techstickerapps.navratri.R;
+
+/**
+ * Save the image to the app download folder and show a toast.
+ */
+class DownloadToFolderClickListener implements View.OnClickListener {
+
+    final Mainstickeractivity activity;
+    final int position;
+
+    DownloadToFolderClickListener(Mainstickeractivity activity, int position) {
+        this.activity = activity;
+        this.position = position;
+    }
+
+    /**
+     * Saves to a folder named after app_name, for example <storage
+     * root>/<app_name>/img<millis>.jpg.
+     */
+    @Override
+    public void onClick(View v) {
+        activity.clearDpAnimations();
+        activity.saveButton.startAnimation(activity.clickAnimation);
+        File myDirectory = Environment.getExternalStorageDirectory();
+        // The folder name follows the app_name string resource, so a translated name gives a
+        // different folder.
+        File folder = new File(myDirectory.getAbsolutePath() + "/" + activity.getResources().getString(R.string.app_name));
+        if (!folder.exists()) {
+            folder.mkdir();
+        }
+        // category must be non-null; only "gif" gives a .gif file.
+        if (activity.category.equals("gif")) {
+            activity.outputFile = new File(folder, "img" + System.currentTimeMillis() + ".gif");
+        } else {
+            activity.outputFile = new File(folder, "img" + System.currentTimeMillis() + ".jpg");
+        }
+        // Bundled drawables are saved locally; higher positions use the download task, run
+        // directly on this thread.
+        if (position < activity.localCount) {
+            activity.saveDrawableToFile(position);
+        } else {
+            activity.downloadTask.doInBackground();
+        }
+        // The toast shows once the save call has returned.
+        Toast.makeText(activity, "Downloaded to Folder :-" + activity.getResources().getString(R.string.app_name), Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,28 @@
+package com.example.slideview.activity;
+
+import android.view.View;
+
+class FeedbackCloseListener implements View.OnClickListener {
+    final StartActivity activity;
+
+    FeedbackCloseListener(StartActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View arg0) {
+
+        activity.closeButton.startAnimation(activity.zoomInAnimation);
+        // The listener is replaced on every click, so the dialog is dismissed either now or from
+        // a.
+        activity.interstitial.setAdListener(new FeedbackAdDismissListener(this));
+        if (activity.interstitial.b()) {
+            activity.interstitial.c();
+        } else {
+            activity.dialog.dismiss();
+        }
+
+        // Reloads on both paths, including after c() has run.
+        activity.loadInterstitialAd();
+    }
+}

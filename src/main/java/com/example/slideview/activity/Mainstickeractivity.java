@@ -1,0 +1,651 @@
+package com.example.slideview.activity;
+
+import android.app.Dialog;
+import android.app.WallpaperManager;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.StrictMode;
+import android.provider.MediaStore;
+import android.support.design.widget.FloatingActionButton;
+import android.support.v4.content.FileProvider;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.DefaultItemAnimator;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.Html;
+import android.view.Display;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup.LayoutParams;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import com.example.slideview.adapter.ImageGridAdapter;
+import com.example.slideview.app.AppController;
+import com.example.slideview.model.GalleryImage;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+
+import java.io.BufferedInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.net.URLConnection;
+import java.util.ArrayList;
+import java.util.List;
+
+import techstickerapps.navratri.R;
+
+public class Mainstickeractivity extends AppCompatActivity
+{   
+	 /**
+	  * Copies the bytes at imageUrl into the file output points to; both fields are read when it
+	  * runs, not when the task is constructed.
+	  */
+	 public class ImageDownloadTask extends AsyncTask<String, String, Void>
+    {
+    	String message="";
+    	
+        @Override
+        protected void onPreExecute() 
+        {
+            super.onPreExecute();                  
+        }
+        
+
+        @Override
+		protected Void doInBackground(String... params) 
+        { 
+        	  // also called directly on the calling thread, so network access is allowed there
+        	  StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
+        	  StrictMode.setThreadPolicy(policy);
+        	  
+              try 
+              {
+	                  // A malformed imageUrl is caught below and leaves output unwritten.
+	                  URL url = new URL(imageUrl);
+	  	  
+			          	URLConnection ucon = url.openConnection();
+			          	ucon.connect();
+	
+			          	// The bytes are read from url.openStream(), which is a separate connection
+			          	// from ucon.
+			          	BufferedInputStream bis=new BufferedInputStream(url.openStream());
+			   
+				@SuppressWarnings("resource")
+				ByteArrayOutputStream bos = new ByteArrayOutputStream();      
+		        	
+		        	int current = 0; 
+		        	       
+		        	// Reads one byte per call; the BufferedInputStream keeps this from becoming
+		        	// one network read per byte.
+		        	while((current = bis.read()) != -1) 
+		        	{
+		        		bos.write(current);
+		        	}
+			                   				
+					FileOutputStream fstream1 = new FileOutputStream(output);
+					fstream1 = new FileOutputStream(output);
+				
+				    // The whole image is held in memory and then written in a single call.
+				    fstream1.write(bos.toByteArray());           
+									                    				          	
+					bos.flush();
+					bos.close();
+			        bis.close();    
+		        
+	              }
+			     catch (MalformedURLException e) 
+	              {
+		              e.printStackTrace();
+	              } 
+	  	          catch (IOException e)
+	  	          {
+		  	    	  e.printStackTrace();
+		          }				          
+
+			  // Failures are only printed, so the caller gets no signal and still goes on to read
+			  // output.
+			  return null;
+		}    
+
+        @Override
+		protected void onPostExecute(Void result) 
+        {
+            super.onPostExecute(result);
+            try
+            {
+                File file = new File(message);
+            }
+            catch (Exception e) 
+            {                              	
+            }
+        }
+    }
+
+	String logTag = Mainstickeractivity.class.getSimpleName();
+	
+	RecyclerView recyclerView;
+	RecyclerView.LayoutManager layoutManager;
+	
+	ImageGridAdapter adapter;
+	Dialog dialog;
+	ImageView thumbnail;
+	InterstitialAd interstitialAd;
+	ArrayList<GalleryImage> imageItems;
+ 	Animation animationZoomIn;
+ 	Button closeButton,whatsappButton,facebookButton,instagramButton,messengerButton,moreButton,saveButton,whatsappDpButton;
+ 	String rsty="";
+	/**
+	 * localimagecnt splits positions: positions below it come from bundled drawables, and
+	 * positions from it upward come from imageUrl.
+	 */
+	int localimagecnt=0,width;
+	String extension = "";
+	String resourcePrefix="";
+	String localString="";
+	String urlstring1="";
+	String wtype="";
+	String category="";
+	String imageUrl="";
+	boolean found=false;
+	
+	/**
+	 * This is only the initial target; every share or wallpaper action replaces it with a new
+	 * timestamped file before anything is written.
+	 */
+	File output = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "img" + System.currentTimeMillis() + ".gif");
+	
+	/**
+	 * One instance is kept and only its doInBackground is called directly; AsyncTask.execute() may
+	 * run only once per instance.
+	 */
+	ImageDownloadTask showImage = new ImageDownloadTask();
+
+	int textlength=0;
+
+	/**
+	 * Every category uses the same URL; only the name handed to CategoryResponseListener differs.
+	 */
+	private void loadImageList(String name) 
+	{
+		c.a.a.a.l jsArrReq; 
+		jsArrReq = new c.a.a.a.l("http://content.example/json/navratri/navratri.json",new CategoryResponseListener(this,name),new CategoryErrorListener(this));
+		AppController.getInstance().addToRequestQueue(jsArrReq);
+	}	
+	
+	
+	/**
+	 * Shares through ATTACH_DATA. The image is written to output on this thread, decoded, and
+	 * inserted into the media store, and that entry's URI is sent.
+	 */
+	final void shareImageToApp(String pkgname,String appname,int position)
+	{
+		final Intent intentShare = new Intent();    
+	    intentShare.setAction(Intent.ACTION_SEND);
+	    intentShare.setType("image/jpeg");
+	    Intent intent =Intent.createChooser(intentShare,"send image");
+	    final Intent intent1 = new Intent("android.intent.action.ATTACH_DATA");
+        PackageManager pacManager = getPackageManager();
+        List<ResolveInfo> lstResolveInfo=pacManager.queryIntentActivities(intentShare,PackageManager.MATCH_DEFAULT_ONLY);
+        for(ResolveInfo resolveInfo:lstResolveInfo)
+        {
+        	String packageName=resolveInfo.activityInfo.packageName;
+        	// This is a prefix match, so any package that begins with pkgname counts; the break
+        	// below keeps only the first one.
+        	if(packageName.startsWith(pkgname))
+        	{
+        		found=true;
+        		
+        		File direct = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/Download");
+				if (!direct.exists()) 
+				{
+					direct.mkdir();
+				}
+
+				output = new File(direct, "img" + System.currentTimeMillis() + ".jpg");
+		    	// Bundled drawables are copied; later positions are downloaded from imageUrl on
+		    	// the calling thread.
+		    	if(position<localimagecnt)
+				{
+		    		saveDrawableToFile(position);
+				}
+				else
+				{
+					showImage.doInBackground();
+				}
+					
+				Bitmap bitmap = BitmapFactory.decodeFile(output.getPath());
+				ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		        bitmap.compress(Bitmap.CompressFormat.JPEG,100,bytes);
+		             
+	            // The media store copy, not output, is what gets shared; insertImage supplies its
+	            // URI string.
+	            String path = MediaStore.Images.Media.insertImage(this.getContentResolver(),bitmap, "Title",null);
+	            
+	            Uri uri = Uri.parse(path);
+				intent1.setDataAndType(uri,"image/jpg");			
+				intent1.putExtra("mimeType","image/jpg");
+				// setPackage changes intent1 itself, so the launch after the loop also targets
+				// pkgname.
+				this.startActivityForResult(intent1.setPackage(pkgname),200);
+	            break;	
+        	}
+        }
+        if(found)
+		{
+			startActivity(intent1); 
+		}
+		else 
+		{
+			Toast.makeText(this,appname+"is not Installed",Toast.LENGTH_LONG).show(); 
+		}
+	}
+	
+	/**
+	 * Shares a FileProvider URI for output. The file extension follows category: gif stays .gif
+	 * and every other category becomes .jpg.
+	 */
+	final void shareImageViaProvider(String pkgName,String appName,int position)
+		{
+			final Intent intentShare = new Intent();    
+		    intentShare.setAction(Intent.ACTION_SEND);
+		    intentShare.setType("image/jpeg");
+		    Intent intent =Intent.createChooser(intentShare,"send image");
+	        final Intent sendIntent = new Intent(Intent.ACTION_SEND);
+	        PackageManager pacManager = getPackageManager();
+	        List<ResolveInfo> lstResolveInfo=pacManager.queryIntentActivities(intentShare,PackageManager.MATCH_DEFAULT_ONLY);
+	        for(ResolveInfo resolveInfo:lstResolveInfo)
+	        {
+	        	String packageName=resolveInfo.activityInfo.packageName;
+	        	if(packageName.startsWith(pkgName))
+	        	{
+	        		found=true;
+	    			File direct = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/Download");
+   				    if(!direct.exists()) 
+   				    {
+					   direct.mkdir();
+				    }
+
+			    	if(category.equals("gif"))
+			    	{
+					   output = new File(direct, "img" + System.currentTimeMillis() + ".gif");
+			    	}
+			    	else
+			    	{
+			    		output = new File(direct, "img" + System.currentTimeMillis() + ".jpg");
+			    	}
+
+			    	if(position<localimagecnt)
+					{
+							   saveDrawableToFile(position);
+					}
+			    	else
+					{
+						 showImage.doInBackground();
+					}
+			   	
+				   // The authority must match the provider declared for this app, and output must
+				   // lie in one of its configured paths, or getUriForFile throws
+				   // IllegalArgumentException.
+				   Uri uri = FileProvider.getUriForFile(this,"techstickerapps.navratri.provider",output);
+				   sendIntent.setType("image/*");
+			       sendIntent.putExtra(Intent.EXTRA_STREAM, uri);
+			       sendIntent.setPackage(pkgName);
+			       break;
+	        	}
+	        }
+		    if(found)
+		    {
+		    	startActivity(sendIntent); 
+		    }
+		    else 
+		    {
+		    	Toast.makeText(getApplicationContext(),appName+"is not Installed",Toast.LENGTH_LONG).show(); 
+		    }
+   }
+ 
+	/**
+	 * Writes the image at position to output, decodes it and hands the bitmap to WallpaperManager.
+	 * The toast shows even when setBitmap throws, because the catch only prints.
+	 */
+	final void setAsWallpaper(int position)
+	{
+		File direct = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/Download");
+	    if(!direct.exists()) 
+	    {
+		    direct.mkdir();
+		}
+
+	    output = new File(direct, "img" + System.currentTimeMillis() + ".jpg");
+	    if(position<localimagecnt)
+			saveDrawableToFile(position);
+		else
+			showImage.doInBackground();
+			
+		Bitmap bitmap = BitmapFactory.decodeFile(output.getPath());
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
+		try 
+		{
+			WallpaperManager wm = WallpaperManager.getInstance(this);
+			wm.setBitmap(bitmap);
+		} 
+		catch (Exception e) 
+		{   
+			e.printStackTrace();
+		}
+	
+		Toast.makeText(this, "Wallpaper Set",Toast.LENGTH_SHORT).show();  
+	}
+	
+	/**
+	 * Copies the drawable named resourcePrefix+position into output; e.g. prefix wall with
+	 * position 3 reads wall3. An unknown name gives id 0, openRawResource throws, and output stays
+	 * unwritten.
+	 */
+	final void saveDrawableToFile(int position) 
+	{ 
+		try 
+		{
+			InputStream stream;
+			String resName=resourcePrefix+position;
+			int resId = getResources().getIdentifier(resName, "drawable",getPackageName());
+			
+			stream = getResources().openRawResource(resId);
+			BufferedInputStream buffer_in1=new BufferedInputStream(stream);
+			
+			@SuppressWarnings("resource")
+		    ByteArrayOutputStream buffer_out1 = new ByteArrayOutputStream();
+			
+			int current1=0; 
+			while((current1 = buffer_in1.read()) != -1)
+			{
+				buffer_out1.write(current1);
+			}
+			
+			FileOutputStream fstream1 = new FileOutputStream(output);
+			fstream1.write(buffer_out1.toByteArray());
+			fstream1.flush();
+			fstream1.close();
+			stream.close();
+	    
+		} 
+		catch (Exception e) 
+		{
+			e.printStackTrace();
+		}
+	} 
+    /**
+     * StickerExitAdListener continues the exit once c() runs; when b() is false, the activity
+     * finishes immediately.
+     */
+    private void showAdAndFinish() 
+    {
+    	interstitialAd.a(new StickerExitAdListener(this));
+    	if (interstitialAd.b())
+        {                            
+        	interstitialAd.c();
+        } 
+        else 
+        {
+        	finish();
+        }
+    	loadAdRequest();
+    }
+    
+    final void loadAdRequest()
+	{
+    	AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+	    adRequestBuilder.b("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID"); 	 
+		AdRequest adRequest = adRequestBuilder.a();
+		interstitialAd.a(adRequest);
+	}
+	@SuppressWarnings("deprecation")
+	@Override
+	public void onBackPressed() 
+	{
+		showAdAndFinish();
+	}
+	@Override
+	protected void onCreate(Bundle savedInstanceState) 
+	{
+		setTheme(R.style.AppThemecompat);
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_gridmain);
+		l().e(true);
+		AdView adView = (AdView)findViewById(R.id.adView);
+		adView.a(new AdRequest.Builder().a()); 
+		Display display = getWindowManager().getDefaultDisplay();
+		dialog = new Dialog(this);
+		animationZoomIn=AnimationUtils.loadAnimation(this,R.anim.zoom_in);
+		recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+		// The urllink, ext, count and category extras must be present. getExtras() is null without
+		// extras, and a missing category breaks the equals chain below.
+		urlstring1 = getIntent().getExtras().getString("urllink");
+		extension = getIntent().getExtras().getString("ext");
+		textlength = getIntent().getExtras().getInt("count");
+		imageItems = new ArrayList<GalleryImage>();
+	    category = getIntent().getExtras().getString("category");		
+		recyclerView.setItemAnimator(new DefaultItemAnimator());
+		interstitialAd=new InterstitialAd(this);
+		interstitialAd.a(getResources().getString(R.string.interstitial_ad_unit_id));
+		loadAdRequest();
+		FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab1);
+		fab.setOnClickListener(new ScrollToTopClickListener(this));
+		// Each category fixes the grid span, thumbnail width, drawable prefix and local count. On
+		// a 1080 px wide display, wallpaper gets 3 columns, width 540, prefix wall and 9 local
+		// images.
+		if (category.equals("images")) 
+		{
+			layoutManager = new GridLayoutManager(getApplicationContext(),2);
+			recyclerView.setLayoutManager(layoutManager);
+			width=display.getWidth()/4;
+			resourcePrefix="images";
+			localimagecnt=12;
+		} 
+		else if (category.equals("photos")) 
+		{
+			layoutManager = new GridLayoutManager(getApplicationContext(),2);
+			recyclerView.setLayoutManager(layoutManager);
+			width=display.getWidth()/3;
+			resourcePrefix="photos";
+			localimagecnt=12;
+		} 
+		else if (category.equals("gif") || category.equals("dp")) 
+		{
+			layoutManager = new GridLayoutManager(getApplicationContext(),3);
+			recyclerView.setLayoutManager(layoutManager);
+			width=display.getWidth()/3;
+			if(category.equals("gif"))
+			{
+				// gif uses the prefix durgaji, so its bundled drawables are durgaji0 to durgaji11.
+				resourcePrefix="durgaji";
+			}
+			else
+			{
+				resourcePrefix="dp";
+			}
+			localimagecnt=12;
+		} 
+		else if (category.equals("wallpaper")) 
+		{
+			layoutManager = new GridLayoutManager(getApplicationContext(),3);
+			recyclerView.setLayoutManager(layoutManager);
+			width=display.getWidth()/2;
+			resourcePrefix="wall";
+			localimagecnt=9;
+		}
+		// An unmatched category leaves width 0, an empty prefix, a count of 0 and no layout
+		// manager, and without a layout manager the RecyclerView lays out nothing.
+		adapter = new ImageGridAdapter(getApplicationContext(), imageItems,width,resourcePrefix,localimagecnt); 
+
+		recyclerView.setAdapter(adapter);
+		// Touches on grid items go through RecyclerItemTouchListener, with
+		// GalleryItemClickListener as its callback.
+		recyclerView.a(new ImageGridAdapter.RecyclerItemTouchListener(getApplicationContext(),recyclerView,new GalleryItemClickListener(this)));
+		
+		// The title and request name follow the same category; an unmatched category gets neither,
+		// so rsty stays empty.
+		if (category.equals("dp")) 
+		{
+			rsty="Dp";
+			loadImageList("dp");
+		}
+		else if (category.equals("gif"))
+		{
+			rsty="Gif";
+			loadImageList("gif");
+		} 
+		else if(category.equals("images"))
+		    {
+			rsty="Images";
+			loadImageList("images");
+		}
+		else if(category.equals("photos")){
+			rsty="Photos";
+				loadImageList("photos");
+		}
+		else if(category.equals("wallpaper")){
+			rsty="Wallpaper";
+				loadImageList("wallpaper");
+		}
+		 // Wraps rsty in a white font tag for the title text.
+		 l().a(Html.fromHtml("<font color=\"#FFFFFF\">"+rsty+"</font>"));
+	}
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) 
+	{
+		getMenuInflater().inflate(R.menu.menu, menu);
+		menu.getItem(0).setVisible(false);
+		return true;
+	}
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item)
+	{
+		switch (item.getItemId()) 
+		{
+			case android.R.id.home:
+				showAdAndFinish();
+	        	return true;
+			case R.id.sms:
+				// AdOpenCategoryListener takes over when c() runs; otherwise the sms category
+				// screen opens at once.
+				interstitialAd.a(new AdOpenCategoryListener(this));
+				if (interstitialAd.b())
+			        {                            
+			            	interstitialAd.c();
+			        } 
+			        else 
+			        {
+			        	Intent intent=new Intent(Mainstickeractivity.this,SmsCategoryActivity.class);
+			        	startActivity(intent);
+			        }
+				loadAdRequest();
+				return true;
+			default:
+				return super.onOptionsItemSelected(item);
+		}
+	}
+	
+	/**
+	 * Valid only after showDpPopup has bound all eight buttons; until then these fields are null.
+	 */
+	public void clearDpAnimations()
+	{
+		closeButton.clearAnimation();
+		whatsappButton.clearAnimation();
+		facebookButton.clearAnimation();
+		instagramButton.clearAnimation();
+		messengerButton.clearAnimation();
+		moreButton.clearAnimation();
+		saveButton.clearAnimation();
+		whatsappDpButton.clearAnimation();
+	}
+	
+	/**
+	 * Touches only the three buttons that showWallPopup binds.
+	 */
+	public void clearWallAnimations()
+	{
+		closeButton.clearAnimation();
+		whatsappButton.clearAnimation();
+		moreButton.clearAnimation();
+	}
+	
+	/**
+	 * Rebinds the shared dialog to the dp layout on every call, and each listener captures
+	 * position. The gif category hides whatsappDpButton.
+	 */
+	public void showDpPopup(int position)
+	{
+		dialog.setContentView(R.layout.customdppopup);	
+		closeButton=(Button)dialog.findViewById(R.id.btnclose);
+		whatsappButton=(Button)dialog.findViewById(R.id.btnwhatsapp);
+		facebookButton=(Button)dialog.findViewById(R.id.btnfacebook);
+		instagramButton=(Button)dialog.findViewById(R.id.btninstagram);
+		messengerButton=(Button)dialog.findViewById(R.id.btnmessenger);
+		moreButton=(Button)dialog.findViewById(R.id.btnmore);
+		saveButton=(Button)dialog.findViewById(R.id.btnsave);
+		whatsappDpButton=(Button)dialog.findViewById(R.id.btnwhatsappdp);
+		thumbnail=(ImageView)dialog.findViewById(R.id.thumbnail);
+		if(category.equals("gif"))
+		{
+			whatsappDpButton.setVisibility(View.GONE);
+		}
+		
+		// imageUrl goes to the request builder, so it must already hold the URL for this position.
+		c.b.a.j<Drawable> requestBuilder = c.b.a.c_2.a(this).a(imageUrl);
+		requestBuilder.a(new DrawableLoadFallbackListener(this));
+		requestBuilder.a(thumbnail);
+		closeButton.setOnClickListener(new GalleryDismissClickListener(this));
+		saveButton.setOnClickListener(new DownloadToFolderClickListener(this,position));    
+		whatsappDpButton.setOnClickListener(new WhatsappShareListener(this,position));
+		whatsappButton.setOnClickListener(new WhatsappFallbackShareListener(this,position));
+		facebookButton.setOnClickListener(new FacebookShareListener(this,position));
+		instagramButton.setOnClickListener(new InstagramShareListener(this,position));
+		messengerButton.setOnClickListener(new MessengerShareClickListener(this,position));
+		moreButton.setOnClickListener(new ShareImageClickListener(this,position));
+		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+		dialog.show();
+	}
+	
+	public void showWallPopup(int position)
+	{
+		dialog.setContentView(R.layout.customwallpopup);
+		closeButton=(Button)dialog.findViewById(R.id.btnclose);
+		whatsappButton=(Button)dialog.findViewById(R.id.btnwhatsapp);
+		moreButton=(Button)dialog.findViewById(R.id.btnmore);
+		thumbnail=(ImageView)dialog.findViewById(R.id.thumbnail);
+
+		c.b.a.j<Drawable> requestBuilder = c.b.a.c_2.a(this).a(imageUrl);
+		requestBuilder.a(new DrawableLoadListener(this));
+		requestBuilder.a(thumbnail);
+		closeButton.setOnClickListener(new DismissDialogClickListener(this));
+		whatsappButton.setOnClickListener(new DelayedShareClickListener(this,position));
+		moreButton.setOnClickListener(new ShareJpgClickListener(this,position));
+		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+		dialog.show();
+		// The window is sized to fill the screen after show(); the dp popup keeps its default
+		// size.
+		dialog.getWindow().setLayout(LayoutParams.MATCH_PARENT,LayoutParams.MATCH_PARENT);
+	}
+}

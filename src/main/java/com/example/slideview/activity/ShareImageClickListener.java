@@ -1,0 +1,59 @@
+package com.example.slideview.activity;
+
+import android.content.Intent;
+import android.os.Environment;
+import android.support.v4.content.FileProvider;
+import android.view.View;
+
+import java.io.File;
+
+/**
+ * Saves the current image to Downloads and shares it via an ACTION_SEND intent.
+ */
+class ShareImageClickListener implements View.OnClickListener {
+
+    final Mainstickeractivity activity;
+    final int position;
+
+    ShareImageClickListener(Mainstickeractivity activity, int position) {
+        this.activity = activity;
+        this.position = position;
+    }
+
+    /**
+     * The file is saved, then shared in the same tap; outputFile is replaced on every tap.
+     */
+    @Override
+    public void onClick(View v) {
+        activity.clearDpAnimations();
+        activity.moreButton.startAnimation(activity.clickAnimation);
+        // mkdir creates only the last level, so the storage root must already exist.
+        File myDirectory = Environment.getExternalStorageDirectory();
+        File directory = new File(myDirectory.getAbsolutePath() + "/Download");
+        if (!directory.exists()) {
+            directory.mkdir();
+        }
+        // category must be non-null here; only "gif" gives a .gif name, any other category gives
+        // img<millis>.jpg.
+        if (activity.category.equals("gif")) {
+            activity.outputFile = new File(directory, "img" + System.currentTimeMillis() + ".gif");
+        } else {
+            activity.outputFile = new File(directory, "img" + System.currentTimeMillis() + ".jpg");
+        }
+        // Positions below localCount are the bundled drawables; higher positions come from the
+        // server list.
+        if (position < activity.localCount) {
+            activity.saveDrawableToFile(position);
+        } else {
+            // Called directly, so it runs on this thread and returns before the share intent is
+            // built.
+            activity.downloadTask.doInBackground();
+        }
+        Intent shareIntent = new Intent(Intent.ACTION_SEND);
+        shareIntent.setType("image/*");
+        // The authority must match a FileProvider the app declares, or getUriForFile throws
+        // IllegalArgumentException.
+        shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(activity.getApplicationContext(), "techstickerapps.navratri.provider", activity.outputFile));
+        activity.startActivity(Intent.createChooser(shareIntent, "Share via"));
+    }
+}
