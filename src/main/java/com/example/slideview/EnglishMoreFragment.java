@@ -40,17 +40,17 @@ public class EnglishMoreFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View itemView = inflater.inflate(techstickerapps.navratri.R.layout.fragment_more, container, false);
-        super.c(savedInstanceState);
+        super.onCreate(savedInstanceState);
 
         recyclerView = itemView.findViewById(techstickerapps.navratri.R.id.recycler_view);
 
         items = new ArrayList<>();
 
-        GridLayoutManager mLayoutManager = new GridLayoutManager(j(), 1);
+        GridLayoutManager mLayoutManager = new GridLayoutManager(getActivity(), 1);
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
-        adapter = new MessageAdapter(j(), items);
+        adapter = new MessageAdapter(getActivity(), items);
         recyclerView.setAdapter(adapter);
 
         loadItems();
@@ -95,7 +95,7 @@ public class EnglishMoreFragment extends Fragment {
                 }
             }
             //notify data changes to list adapter
-            adapter.c();
+            adapter.notifyDataSetChanged();
         } catch (JSONException e) {
             // JSON errors are only logged. Rows added before the error stay in items.
             e.printStackTrace();
@@ -109,7 +109,7 @@ public class EnglishMoreFragment extends Fragment {
     public String loadJsonFromAssets() {
         String json = null;
         try {
-            InputStream is = j().getAssets().open("message.json");
+            InputStream is = getActivity().getAssets().open("message.json");
 
             int size = is.available();
             byte[] buffer = new byte[size];

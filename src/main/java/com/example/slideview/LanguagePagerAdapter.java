@@ -1,7 +1,7 @@
 package com.example.slideview;
 
 import android.content.Context;
-import android.support.v4.app.C;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 
@@ -9,7 +9,7 @@ import android.support.v4.app.FragmentManager;
  * Page order comes from the languages array. getItem must map each of these positions to the
  * matching fragment.
  */
-public class LanguagePagerAdapter extends C {
+public class LanguagePagerAdapter extends FragmentPagerAdapter {
 
     private String[] languages = {"English", "Hindi", "Bengali", "Gujrati", "Marathi"};
 

@@ -45,14 +45,14 @@ public class MessageFragment extends Fragment {
                 R.layout.fragment_more,
                 container, false);
 
-        super.c(savedInstanceState);
+        super.onCreate(savedInstanceState);
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recycler_view);
         messages = new ArrayList<GalleryImage>();
 
-        RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(j(), 1);
+        RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(getActivity(), 1);
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        adapter = new MessageAdapter(j(), messages);
+        adapter = new MessageAdapter(getActivity(), messages);
         recyclerView.setAdapter(adapter);
         loadMessages();
         return rootView;
@@ -108,7 +108,7 @@ public class MessageFragment extends Fragment {
     public String readMessageJson() {
         String json = null;
         try {
-            InputStream is = j().getAssets().open("message.json");
+            InputStream is = getActivity().getAssets().open("message.json");
 
             int size = is.available();
 

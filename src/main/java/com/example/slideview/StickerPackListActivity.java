@@ -16,9 +16,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.example.slideview.activity.PrivacyActivity;
 import com.google.android.gms.ads.AdRequest;
-import com.example.slideview.InterstitialAd;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -54,9 +56,9 @@ public class StickerPackListActivity extends AddStickerPackActivity {
         adapter = new StickerPackAdapter(stickerPacks, itemClickListener);
         recyclerView.setAdapter(adapter);
         layoutManager = new LinearLayoutManager(this);
-        layoutManager.k(1);
-        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(recyclerView.getContext(), layoutManager.H());
-        recyclerView.a(dividerItemDecoration);
+        layoutManager.setOrientation(1);
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(recyclerView.getContext(), layoutManager.getOrientation());
+        recyclerView.addItemDecoration(dividerItemDecoration);
         recyclerView.setLayoutManager(layoutManager);
         // The column layout is recomputed on every global layout pass, because row widths are only
         // known after measuring.
@@ -85,35 +87,35 @@ public class StickerPackListActivity extends AddStickerPackActivity {
 
         clickLayout.setOnClickListener(new ClickLayoutListener(this));
 
-        c.b.a.j<Drawable> requestBuilder = c.b.a.c_2.a(this)
-                .a(Uri.parse("android.resource://" + getPackageName() + "/drawable/ad1"));
-        requestBuilder.a(0.8f);
-        requestBuilder.a(new AdListener1(this));
-        requestBuilder.a(btnApp1);
+        RequestBuilder<Drawable> requestBuilder = Glide.with(this)
+                .load(Uri.parse("android.resource://" + getPackageName() + "/drawable/ad1"));
+        requestBuilder.thumbnail(0.8f);
+        requestBuilder.listener(new AdListener1(this));
+        requestBuilder.into(btnApp1);
 
-        c.b.a.j<Drawable> requestBuilder2 = c.b.a.c_2.a(this)
-                .a(Uri.parse("android.resource://" + getPackageName() + "/drawable/ad2"));
-        requestBuilder2.a(0.8f);
-        requestBuilder2.a(new AdListener2(this));
-        requestBuilder2.a(btnApp2);
+        RequestBuilder<Drawable> requestBuilder2 = Glide.with(this)
+                .load(Uri.parse("android.resource://" + getPackageName() + "/drawable/ad2"));
+        requestBuilder2.thumbnail(0.8f);
+        requestBuilder2.listener(new AdListener2(this));
+        requestBuilder2.into(btnApp2);
 
-        c.b.a.j<Drawable> requestBuilder3 = c.b.a.c_2.a(this)
-                .a(Uri.parse("android.resource://" + getPackageName() + "/drawable/ad3"));
-        requestBuilder3.a(0.8f);
-        requestBuilder3.a(new AdListener3(this));
-        requestBuilder3.a(btnApp3);
+        RequestBuilder<Drawable> requestBuilder3 = Glide.with(this)
+                .load(Uri.parse("android.resource://" + getPackageName() + "/drawable/ad3"));
+        requestBuilder3.thumbnail(0.8f);
+        requestBuilder3.listener(new AdListener3(this));
+        requestBuilder3.into(btnApp3);
 
-        c.b.a.j<Drawable> requestBuilder4 = c.b.a.c_2.a(this)
-                .a(Uri.parse("android.resource://" + getPackageName() + "/drawable/ad4"));
-        requestBuilder4.a(0.8f);
-        requestBuilder4.a(new AdListener4(this));
-        requestBuilder4.a(btnApp4);
+        RequestBuilder<Drawable> requestBuilder4 = Glide.with(this)
+                .load(Uri.parse("android.resource://" + getPackageName() + "/drawable/ad4"));
+        requestBuilder4.thumbnail(0.8f);
+        requestBuilder4.listener(new AdListener4(this));
+        requestBuilder4.into(btnApp4);
 
-        c.b.a.j<Drawable> requestBuilder5 = c.b.a.c_2.a(this)
-                .a(Uri.parse("android.resource://" + getPackageName() + "/drawable/ad5"));
-        requestBuilder5.a(0.8f);
-        requestBuilder5.a(new AdListener5(this));
-        requestBuilder5.a(btnApp5);
+        RequestBuilder<Drawable> requestBuilder5 = Glide.with(this)
+                .load(Uri.parse("android.resource://" + getPackageName() + "/drawable/ad5"));
+        requestBuilder5.thumbnail(0.8f);
+        requestBuilder5.listener(new AdListener5(this));
+        requestBuilder5.into(btnApp5);
 
 
     }
@@ -126,8 +128,8 @@ public class StickerPackListActivity extends AddStickerPackActivity {
      */
     private void updateColumnCount() {
         int columnWidth = getResources().getDimensionPixelSize(R.dimen.sticker_pack_list_item_preview_image_size);
-        int firstVisibleItemPosition = layoutManager.F();
-        ViewHolder viewHolderForAdapterPosition = (ViewHolder) recyclerView.c(firstVisibleItemPosition);
+        int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
+        ViewHolder viewHolderForAdapterPosition = (ViewHolder) recyclerView.findViewHolderForAdapterPosition(firstVisibleItemPosition);
         // Nothing changes until a view holder exists for the first visible position, for example
         // before the first layout.
         if (viewHolderForAdapterPosition != null) {
@@ -140,10 +142,10 @@ public class StickerPackListActivity extends AddStickerPackActivity {
 
     private void setupTestDevice() {
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.b("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
+        builder.addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
 
-        AdRequest adRequest = builder.a();
-        interstitialAd.a(adRequest);
+        AdRequest adRequest = builder.build();
+        interstitialAd.loadAd(adRequest);
     }
 
     @Override
@@ -159,13 +161,13 @@ public class StickerPackListActivity extends AddStickerPackActivity {
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sticker_pack_list);
-        l().e(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // The content view must already be set, since initViews looks its views up by id.
         initViews();
 
         interstitialAd = new InterstitialAd(this);
-        interstitialAd.a(getResources().getString(R.string.interstitial_ad_unit_id));
+        interstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_ad_unit_id));
         setupTestDevice();
 
         // recyclerView has to be assigned before setupRecyclerView, which uses it.
@@ -175,8 +177,8 @@ public class StickerPackListActivity extends AddStickerPackActivity {
         stickerPacks = getIntent().getParcelableArrayListExtra("sticker_pack_list");
         setupRecyclerView(stickerPacks);
 
-        if (l() != null) {
-            l().a(getResources().getQuantityString(
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setTitle(getResources().getQuantityString(
                     R.plurals.title_activity_sticker_packs_list, stickerPacks.size()));
         }
     }
@@ -250,7 +252,7 @@ public class StickerPackListActivity extends AddStickerPackActivity {
             StickerPackListActivity activity = activityRef.get();
             if (activity != null) {
                 activity.adapter.setStickerPackList(stickerPackList);
-                activity.adapter.c();
+                activity.adapter.notifyDataSetChanged();
             }
         }
     }

@@ -3,7 +3,7 @@ package com.example.slideview.activity;
 /**
  * Ad callback that reloads the ad and closes the activity.
  */
-class AdFinishListener2 extends com.google.android.gms.ads.b_2 {
+class AdFinishListener2 extends com.google.android.gms.ads.AdListener {
 
     final Mainstickeractivity activity;
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 /**
  * Ad callback that reloads the ad and opens {@link SmsCategoryActivity}.
  */
-class AdOpenCategoryListener extends com.google.android.gms.ads.b_2 {
+class AdOpenCategoryListener extends com.google.android.gms.ads.AdListener {
 
     final Mainstickeractivity activity;
 

@@ -25,7 +25,7 @@ public class ArtiActivity extends AppCompatActivity
 	 */
 	private void showAdAndFinish()
 	{
-		interstitialAd.a(new ArtiExitAdListener(this));
+		interstitialAd.setAdListener(new ArtiExitAdListener(this));
 		if (interstitialAd.b())
 	        {                            
 	        	interstitialAd.c();
@@ -41,9 +41,9 @@ public class ArtiActivity extends AppCompatActivity
 	final void loadAdRequest()
 	{
 		AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-	    adRequestBuilder.b("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
-		AdRequest adRequest = adRequestBuilder.a();
-		interstitialAd.a(adRequest);
+	    adRequestBuilder.addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
+		AdRequest adRequest = adRequestBuilder.build();
+		interstitialAd.loadAd(adRequest);
 	}
 
 	@Override
@@ -59,7 +59,7 @@ public class ArtiActivity extends AppCompatActivity
 		setContentView(R.layout.activity_arti);
 		interstitialAd=new InterstitialAd(this);
 		// The interstitial_ad_unit_id value is passed in before the first loadAdRequest() call.
-		interstitialAd.a(getResources().getString(R.string.interstitial_ad_unit_id));
+		interstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_ad_unit_id));
 		loadAdRequest();
 	}
 
@@ -82,7 +82,7 @@ public class ArtiActivity extends AppCompatActivity
 				return true;
 			case R.id.sms:
 				
-				interstitialAd.a(new ArtiSmsAdListener(this));
+				interstitialAd.setAdListener(new ArtiSmsAdListener(this));
 				if (interstitialAd.b())
 			        {                            
 			            	interstitialAd.c();

@@ -2,6 +2,7 @@ package com.example.slideview.activity;
 
 import android.util.Log;
 
+import com.android.volley.Response;
 import com.example.slideview.model.GalleryImage;
 
 import org.json.JSONArray;
@@ -11,7 +12,7 @@ import org.json.JSONObject;
 /**
  * Parses the server JSON response for the requested sticker category.
  */
-class CategoryResponseListener implements c.a.a.s.b_2<JSONArray> {
+class CategoryResponseListener implements Response.Listener<JSONArray> {
 
     final Mainstickeractivity activity;
     final String type;
@@ -25,7 +26,7 @@ class CategoryResponseListener implements c.a.a.s.b_2<JSONArray> {
      * The list is rebuilt from scratch on each response.
      */
     @Override
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
         Log.d(activity.logTag, response.toString());
         activity.imageItems.clear();
         for (int i = 0; i < response.length(); i++) {
@@ -47,7 +48,7 @@ class CategoryResponseListener implements c.a.a.s.b_2<JSONArray> {
         }
 
         // Placeholders for the bundled drawables come first
-        for (int i = 0; i < activity.localCount; i++) {
+        for (int i = 0; i < activity.localimagecnt; i++) {
             GalleryImage image = new GalleryImage();
             image.setUrl("");
             activity.imageItems.add(image);
@@ -68,6 +69,6 @@ class CategoryResponseListener implements c.a.a.s.b_2<JSONArray> {
             count = count + 1;
         }
         // Refreshed once, after the whole list is built.
-        activity.adapter.c();
+        activity.adapter.notifyDataSetChanged();
     }
 }

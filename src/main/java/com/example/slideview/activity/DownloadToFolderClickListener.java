@@ -38,16 +38,16 @@ class DownloadToFolderClickListener implements View.OnClickListener {
         }
         // category must be non-null; only "gif" gives a .gif file.
         if (activity.category.equals("gif")) {
-            activity.outputFile = new File(folder, "img" + System.currentTimeMillis() + ".gif");
+            activity.output = new File(folder, "img" + System.currentTimeMillis() + ".gif");
         } else {
-            activity.outputFile = new File(folder, "img" + System.currentTimeMillis() + ".jpg");
+            activity.output = new File(folder, "img" + System.currentTimeMillis() + ".jpg");
         }
         // Bundled drawables are saved locally; higher positions use the download task, run
         // directly on this thread.
-        if (position < activity.localCount) {
+        if (position < activity.localimagecnt) {
             activity.saveDrawableToFile(position);
         } else {
-            activity.downloadTask.doInBackground();
+            activity.showImage.doInBackground();
         }
         // The toast shows once the save call has returned.
         Toast.makeText(activity, "Downloaded to Folder :-" + activity.getResources().getString(R.string.app_name), Toast.LENGTH_SHORT).show();

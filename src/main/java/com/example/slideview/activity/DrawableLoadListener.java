@@ -2,11 +2,16 @@ package com.example.slideview.activity;
 
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
 /**
  * Image load listener for {@link Mainstickeractivity}; both callbacks return
  * false so the default handling applies.
  */
-class DrawableLoadListener implements c.b.a.g.c_2<Drawable> {
+class DrawableLoadListener implements RequestListener<Drawable> {
 
     /**
      * Holds the activity but adds no behaviour; both outcomes are left to the caller's own
@@ -22,12 +27,12 @@ class DrawableLoadListener implements c.b.a.g.c_2<Drawable> {
      * Returns false for every loaded resource, whatever its source or order.
      */
     @Override
-    public boolean a(Drawable resource, Object model, c.b.a.g.a.h<Drawable> target, c.b.a.c.a_2 dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         return false;
     }
 
     @Override
-    public boolean a(c.b.a.c.b.w e, Object model, c.b.a.g.a.h<Drawable> target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         return false;
     }
 }

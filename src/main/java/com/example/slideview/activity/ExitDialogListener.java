@@ -11,15 +11,15 @@ class ExitDialogListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // If stopMusic throws, the catch still finishes the activity and makes the same b_2.a
+        // If stopMusic throws, the catch still finishes the activity and makes the same finishAffinity
         // call, so the exit always completes.
         try {
             activity.stopMusic();
             activity.finish();
-            android.support.v4.app.b_2.a(this.activity);
+            android.support.v4.app.ActivityCompat.finishAffinity(this.activity);
         } catch (Exception e) {
             activity.finish();
-            android.support.v4.app.b_2.a(this.activity);
+            android.support.v4.app.ActivityCompat.finishAffinity(this.activity);
         }
     }
 }

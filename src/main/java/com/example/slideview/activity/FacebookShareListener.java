@@ -18,7 +18,7 @@ class FacebookShareListener implements View.OnClickListener {
     public void onClick(View v) {
         // Animations are cleared first so only this button zooms.
         mainActivity.clearDpAnimations();
-        mainActivity.facebookButton.startAnimation(mainActivity.zoomAnimation);
+        mainActivity.facebookButton.startAnimation(mainActivity.clickAnimation);
         mainActivity.shareImageViaProvider("com.facebook.katana", "Facebook ", position);
     }
 }

@@ -23,7 +23,7 @@ class GalleryItemClickListener implements ImageGridAdapter.ItemClickListener {
     @Override
     public void onItemClick(View view, int position) {
         String urlString = activity.imageItems.get(position).getUrl();
-        if (position < activity.localCount) {
+        if (position < activity.localimagecnt) {
             // For example, prefix "img" at position 2 gives .../drawable/img2, replacing the empty
             // placeholder URL.
             urlString = "android.resource://" + activity.getPackageName() + "/drawable/" + activity.resourcePrefix + position;

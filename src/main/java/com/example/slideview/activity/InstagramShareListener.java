@@ -18,7 +18,7 @@ class InstagramShareListener implements View.OnClickListener {
     public void onClick(View v) {
         // Animations are cleared first so only this button zooms.
         mainActivity.clearDpAnimations();
-        mainActivity.instagramButton.startAnimation(mainActivity.zoomAnimation);
+        mainActivity.instagramButton.startAnimation(mainActivity.clickAnimation);
         mainActivity.shareImageViaProvider("com.instagram.android", "Instagram ", position);
     }
 }

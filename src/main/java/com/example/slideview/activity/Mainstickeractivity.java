@@ -33,6 +33,9 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.example.slideview.adapter.ImageGridAdapter;
 import com.example.slideview.app.AppController;
 import com.example.slideview.model.GalleryImage;
@@ -151,7 +154,7 @@ public class Mainstickeractivity extends AppCompatActivity
 	ImageView thumbnail;
 	InterstitialAd interstitialAd;
 	ArrayList<GalleryImage> imageItems;
- 	Animation animationZoomIn;
+ 	Animation clickAnimation;
  	Button closeButton,whatsappButton,facebookButton,instagramButton,messengerButton,moreButton,saveButton,whatsappDpButton;
  	String rsty="";
 	/**
@@ -162,7 +165,7 @@ public class Mainstickeractivity extends AppCompatActivity
 	String extension = "";
 	String resourcePrefix="";
 	String localString="";
-	String urlstring1="";
+	String urlLink="";
 	String wtype="";
 	String category="";
 	String imageUrl="";
@@ -180,15 +183,15 @@ public class Mainstickeractivity extends AppCompatActivity
 	 */
 	ImageDownloadTask showImage = new ImageDownloadTask();
 
-	int textlength=0;
+	int itemCount=0;
 
 	/**
 	 * Every category uses the same URL; only the name handed to CategoryResponseListener differs.
 	 */
 	private void loadImageList(String name) 
 	{
-		c.a.a.a.l jsArrReq; 
-		jsArrReq = new c.a.a.a.l("http://content.example/json/navratri/navratri.json",new CategoryResponseListener(this,name),new CategoryErrorListener(this));
+		JsonArrayRequest jsArrReq; 
+		jsArrReq = new JsonArrayRequest("http://content.example/json/navratri/navratri.json",new CategoryResponseListener(this,name),new CategoryErrorListener(this));
 		AppController.getInstance().addToRequestQueue(jsArrReq);
 	}	
 	
@@ -395,12 +398,12 @@ public class Mainstickeractivity extends AppCompatActivity
 		}
 	} 
     /**
-     * StickerExitAdListener continues the exit once c() runs; when b() is false, the activity
+     * AdFinishListener2 continues the exit once c() runs; when b() is false, the activity
      * finishes immediately.
      */
     private void showAdAndFinish() 
     {
-    	interstitialAd.a(new StickerExitAdListener(this));
+    	interstitialAd.setAdListener(new AdFinishListener2(this));
     	if (interstitialAd.b())
         {                            
         	interstitialAd.c();
@@ -415,9 +418,9 @@ public class Mainstickeractivity extends AppCompatActivity
     final void loadAdRequest()
 	{
     	AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-	    adRequestBuilder.b("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID"); 	 
-		AdRequest adRequest = adRequestBuilder.a();
-		interstitialAd.a(adRequest);
+	    adRequestBuilder.addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID"); 	 
+		AdRequest adRequest = adRequestBuilder.build();
+		interstitialAd.loadAd(adRequest);
 	}
 	@SuppressWarnings("deprecation")
 	@Override
@@ -431,23 +434,23 @@ public class Mainstickeractivity extends AppCompatActivity
 		setTheme(R.style.AppThemecompat);
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_gridmain);
-		l().e(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		AdView adView = (AdView)findViewById(R.id.adView);
-		adView.a(new AdRequest.Builder().a()); 
+		adView.loadAd(new AdRequest.Builder().build()); 
 		Display display = getWindowManager().getDefaultDisplay();
 		dialog = new Dialog(this);
-		animationZoomIn=AnimationUtils.loadAnimation(this,R.anim.zoom_in);
+		clickAnimation=AnimationUtils.loadAnimation(this,R.anim.zoom_in);
 		recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
 		// The urllink, ext, count and category extras must be present. getExtras() is null without
 		// extras, and a missing category breaks the equals chain below.
-		urlstring1 = getIntent().getExtras().getString("urllink");
+		urlLink = getIntent().getExtras().getString("urllink");
 		extension = getIntent().getExtras().getString("ext");
-		textlength = getIntent().getExtras().getInt("count");
+		itemCount = getIntent().getExtras().getInt("count");
 		imageItems = new ArrayList<GalleryImage>();
 	    category = getIntent().getExtras().getString("category");		
 		recyclerView.setItemAnimator(new DefaultItemAnimator());
 		interstitialAd=new InterstitialAd(this);
-		interstitialAd.a(getResources().getString(R.string.interstitial_ad_unit_id));
+		interstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_ad_unit_id));
 		loadAdRequest();
 		FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab1);
 		fab.setOnClickListener(new ScrollToTopClickListener(this));
@@ -501,7 +504,7 @@ public class Mainstickeractivity extends AppCompatActivity
 		recyclerView.setAdapter(adapter);
 		// Touches on grid items go through RecyclerItemTouchListener, with
 		// GalleryItemClickListener as its callback.
-		recyclerView.a(new ImageGridAdapter.RecyclerItemTouchListener(getApplicationContext(),recyclerView,new GalleryItemClickListener(this)));
+		recyclerView.addOnItemTouchListener(new ImageGridAdapter.RecyclerItemTouchListener(getApplicationContext(),recyclerView,new GalleryItemClickListener(this)));
 		
 		// The title and request name follow the same category; an unmatched category gets neither,
 		// so rsty stays empty.
@@ -529,7 +532,7 @@ public class Mainstickeractivity extends AppCompatActivity
 				loadImageList("wallpaper");
 		}
 		 // Wraps rsty in a white font tag for the title text.
-		 l().a(Html.fromHtml("<font color=\"#FFFFFF\">"+rsty+"</font>"));
+		 getSupportActionBar().setTitle(Html.fromHtml("<font color=\"#FFFFFF\">"+rsty+"</font>"));
 	}
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) 
@@ -549,7 +552,7 @@ public class Mainstickeractivity extends AppCompatActivity
 			case R.id.sms:
 				// AdOpenCategoryListener takes over when c() runs; otherwise the sms category
 				// screen opens at once.
-				interstitialAd.a(new AdOpenCategoryListener(this));
+				interstitialAd.setAdListener(new AdOpenCategoryListener(this));
 				if (interstitialAd.b())
 			        {                            
 			            	interstitialAd.c();
@@ -613,9 +616,9 @@ public class Mainstickeractivity extends AppCompatActivity
 		}
 		
 		// imageUrl goes to the request builder, so it must already hold the URL for this position.
-		c.b.a.j<Drawable> requestBuilder = c.b.a.c_2.a(this).a(imageUrl);
-		requestBuilder.a(new DrawableLoadFallbackListener(this));
-		requestBuilder.a(thumbnail);
+		RequestBuilder<Drawable> requestBuilder = Glide.with(this).load(imageUrl);
+		requestBuilder.listener(new DrawableLoadFallbackListener(this));
+		requestBuilder.into(thumbnail);
 		closeButton.setOnClickListener(new GalleryDismissClickListener(this));
 		saveButton.setOnClickListener(new DownloadToFolderClickListener(this,position));    
 		whatsappDpButton.setOnClickListener(new WhatsappShareListener(this,position));
@@ -636,9 +639,9 @@ public class Mainstickeractivity extends AppCompatActivity
 		moreButton=(Button)dialog.findViewById(R.id.btnmore);
 		thumbnail=(ImageView)dialog.findViewById(R.id.thumbnail);
 
-		c.b.a.j<Drawable> requestBuilder = c.b.a.c_2.a(this).a(imageUrl);
-		requestBuilder.a(new DrawableLoadListener(this));
-		requestBuilder.a(thumbnail);
+		RequestBuilder<Drawable> requestBuilder = Glide.with(this).load(imageUrl);
+		requestBuilder.listener(new DrawableLoadListener(this));
+		requestBuilder.into(thumbnail);
 		closeButton.setOnClickListener(new DismissDialogClickListener(this));
 		whatsappButton.setOnClickListener(new DelayedShareClickListener(this,position));
 		moreButton.setOnClickListener(new ShareJpgClickListener(this,position));

@@ -2,10 +2,15 @@ package com.example.slideview.activity;
 
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
 /**
  * Request-listener no-op for the more-app preview images.
  */
-class MoreAppImageLoadListener implements c.b.a.g.c_2<Drawable> {
+class MoreAppImageLoadListener implements RequestListener<Drawable> {
 
     /**
      * Holds the activity but adds no behaviour to the preview loads.
@@ -17,12 +22,12 @@ class MoreAppImageLoadListener implements c.b.a.g.c_2<Drawable> {
     }
 
     @Override
-    public boolean a(Drawable resource, Object model, c.b.a.g.a.h<Drawable> target, c.b.a.c.a_2 dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         return false;
     }
 
     @Override
-    public boolean a(c.b.a.c.b.w e, Object model, c.b.a.g.a.h<Drawable> target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         return false;
     }
 }

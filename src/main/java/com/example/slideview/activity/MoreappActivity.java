@@ -12,6 +12,8 @@ import android.view.animation.AnimationUtils;
 import android.widget.Button;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
@@ -80,11 +82,11 @@ public class MoreappActivity extends AppCompatActivity {
     }
 
     void loadAdImage(String drawableName, ImageView imageView) {
-        c.b.a.j<Drawable> request = c.b.a.c_2.a(this)
-                .a(Uri.parse("android.resource://" + getPackageName() + "/drawable/" + drawableName));
-        request.a(0.8f);
-        request.a(new MoreAppImageLoadListener(this));
-        request.a(imageView);
+        RequestBuilder<Drawable> request = Glide.with(this)
+                .load(Uri.parse("android.resource://" + getPackageName() + "/drawable/" + drawableName));
+        request.thumbnail(0.8f);
+        request.listener(new MoreAppImageLoadListener(this));
+        request.into(imageView);
     }
 
     void initAppButtons() {
@@ -135,7 +137,7 @@ public class MoreappActivity extends AppCompatActivity {
         initAppButtons();
         initAdImages();
         moreAppButton = findViewById(R.id.btn_moreapp);
-        moreAppButton.setOnClickListener(new MoreAppButtonClickListener(this));
+        moreAppButton.setOnClickListener(new MoreappStoreClickListener(this));
     }
 
     @Override

@@ -47,7 +47,7 @@ public class PrivacyActivity extends AppCompatActivity {
         setTheme(R.style.AppThemecompat);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_privacy);
-        l().e(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_ad_unit_id));
         // Loading starts here so an ad may be ready by the time the user leaves.

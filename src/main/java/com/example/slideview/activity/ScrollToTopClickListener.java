@@ -14,10 +14,10 @@ class ScrollToTopClickListener implements View.OnClickListener {
     }
 
     /**
-     * Index 0 is the first bundled drawable placeholder whenever localCount is above zero.
+     * Index 0 is the first bundled drawable placeholder whenever localimagecnt is above zero.
      */
     @Override
     public void onClick(View v) {
-        activity.recyclerView.i(0);
+        activity.recyclerView.smoothScrollToPosition(0);
     }
 }

@@ -21,7 +21,7 @@ class ShareImageClickListener implements View.OnClickListener {
     }
 
     /**
-     * The file is saved, then shared in the same tap; outputFile is replaced on every tap.
+     * The file is saved, then shared in the same tap; output is replaced on every tap.
      */
     @Override
     public void onClick(View v) {
@@ -36,24 +36,24 @@ class ShareImageClickListener implements View.OnClickListener {
         // category must be non-null here; only "gif" gives a .gif name, any other category gives
         // img<millis>.jpg.
         if (activity.category.equals("gif")) {
-            activity.outputFile = new File(directory, "img" + System.currentTimeMillis() + ".gif");
+            activity.output = new File(directory, "img" + System.currentTimeMillis() + ".gif");
         } else {
-            activity.outputFile = new File(directory, "img" + System.currentTimeMillis() + ".jpg");
+            activity.output = new File(directory, "img" + System.currentTimeMillis() + ".jpg");
         }
         // Positions below localCount are the bundled drawables; higher positions come from the
         // server list.
-        if (position < activity.localCount) {
+        if (position < activity.localimagecnt) {
             activity.saveDrawableToFile(position);
         } else {
             // Called directly, so it runs on this thread and returns before the share intent is
             // built.
-            activity.downloadTask.doInBackground();
+            activity.showImage.doInBackground();
         }
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("image/*");
         // The authority must match a FileProvider the app declares, or getUriForFile throws
         // IllegalArgumentException.
-        shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(activity.getApplicationContext(), "techstickerapps.navratri.provider", activity.outputFile));
+        shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(activity.getApplicationContext(), "techstickerapps.navratri.provider", activity.output));
         activity.startActivity(Intent.createChooser(shareIntent, "Share via"));
     }
 }

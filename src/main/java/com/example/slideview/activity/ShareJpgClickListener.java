@@ -35,20 +35,20 @@ class ShareJpgClickListener implements View.OnClickListener {
         if (!directory.exists()) {
             directory.mkdir();
         }
-        activity.outputFile = new File(directory, "img" + System.currentTimeMillis() + ".jpg");
+        activity.output = new File(directory, "img" + System.currentTimeMillis() + ".jpg");
         // Positions below localCount are the bundled drawables; higher positions come from the
         // server list.
-        if (position < activity.localCount) {
+        if (position < activity.localimagecnt) {
             activity.saveDrawableToFile(position);
         } else {
             // Called directly, so it finishes on this thread before the share intent is built.
-            activity.downloadTask.doInBackground();
+            activity.showImage.doInBackground();
         }
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("image/*");
         // The authority must match a FileProvider the app declares, or getUriForFile throws
         // IllegalArgumentException.
-        shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(activity.getApplicationContext(), "techstickerapps.navratri.provider", activity.outputFile));
+        shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(activity.getApplicationContext(), "techstickerapps.navratri.provider", activity.output));
         activity.startActivity(Intent.createChooser(shareIntent, "Share via"));
     }
 }

@@ -59,12 +59,12 @@ public class SmsCategoryActivity extends AppCompatActivity {
         // Loading starts here so an ad may be ready when the user leaves.
         loadAd();
         this.viewPager = findViewById(R.id.view_pager);
-        this.viewPager.setAdapter(new LanguagePagerAdapter(e(), this));
+        this.viewPager.setAdapter(new LanguagePagerAdapter(getSupportFragmentManager(), this));
         this.tabLayout = findViewById(R.id.tab_layout);
         // Called after the adapter is set so the tabs are built from its pages.
         this.tabLayout.setupWithViewPager(this.viewPager);
         // The font tag renders the title in white.
-        l().a(Html.fromHtml("<font color=\"#FFFFFF\">SMS</font>"));
+        getSupportActionBar().setTitle(Html.fromHtml("<font color=\"#FFFFFF\">SMS</font>"));
     }
 
     @Override

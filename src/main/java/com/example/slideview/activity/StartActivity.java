@@ -160,7 +160,7 @@ public class StartActivity extends AppCompatActivity
      */
     final void showRewardedAd() {
         rewardedAd.loadAd(getResources().getString(R.string.rewarded),
-                new AdRequest.Builder().a());
+                new AdRequest.Builder().build());
     }
 
     /**
@@ -216,10 +216,10 @@ public class StartActivity extends AppCompatActivity
         AdRequest.Builder adRequest = new AdRequest.Builder();
 
         // Add a test device to show Test Ads
-        adRequest.b("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
+        adRequest.addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
 
         // Build the ad request.
-        AdRequest adRequestt = adRequest.a();
+        AdRequest adRequestt = adRequest.build();
 
         // Load the InterstitialAd.
         interstitial.loadAd(adRequestt);
@@ -348,7 +348,7 @@ public class StartActivity extends AppCompatActivity
 
         // The drawer closes after any item, including ids not matched above.
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        drawer.a(Gravity.START);
+        drawer.closeDrawer(Gravity.START);
 
         return true;
     }
@@ -388,13 +388,13 @@ public class StartActivity extends AppCompatActivity
     @Override
     public void onBackPressed() {
         final AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.c(R.string.app_name);
-        builder.a(R.mipmap.ic_launcher);
-        builder.a("Do you want to exit?");
-        builder.a(false);
-        builder.b("Yes", new ExitDialogListener(this));
-        builder.a("No", new CancelDialogListener(this));
-        AlertDialog alert = builder.a();
+        builder.setTitle(R.string.app_name);
+        builder.setIcon(R.mipmap.ic_launcher);
+        builder.setMessage("Do you want to exit?");
+        builder.setCancelable(false);
+        builder.setPositiveButton("Yes", new ExitDialogListener(this));
+        builder.setNegativeButton("No", new CancelDialogListener(this));
+        AlertDialog alert = builder.create();
         alert.show();
     }
 
@@ -420,13 +420,13 @@ public class StartActivity extends AppCompatActivity
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
 
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawer.a(toggle);
-        toggle.b();
+        drawer.addDrawerListener(toggle);
+        toggle.syncState();
 
         NavigationView navigationView = findViewById(R.id.nav_view1);
         navigationView.setNavigationItemSelectedListener(this);
 
-        l().a(Html.fromHtml("<font color=\"#FFFFFF\">Home</font>"));
+        getSupportActionBar().setTitle(Html.fromHtml("<font color=\"#FFFFFF\">Home</font>"));
 
 
         // The interstitial must exist before the menu and feedback handlers call b(), c() or
@@ -570,9 +570,9 @@ public class StartActivity extends AppCompatActivity
         RequestBuilder<Drawable> fullRequest = Glide.with(this)
                 .load(uridate);
         fullRequest
-                .a(0.8f);
+                .thumbnail(0.8f);
 
-        fullRequest.a(new BannerImageLoadListener(StartActivity.this) )
+        fullRequest.listener(new BannerImageLoadListener(StartActivity.this) )
                 .into(banner);
 
         // Only these six are made square; the two song buttons keep their layout size.

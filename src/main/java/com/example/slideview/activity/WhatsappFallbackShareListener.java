@@ -18,7 +18,7 @@ class WhatsappFallbackShareListener implements View.OnClickListener {
     public void onClick(View v) {
         // Animations are cleared first so only this button zooms.
         mainActivity.clearDpAnimations();
-        mainActivity.whatsappButton.startAnimation(mainActivity.zoomAnimation);
+        mainActivity.whatsappButton.startAnimation(mainActivity.clickAnimation);
         mainActivity.shareImageViaProvider("com.whatsapp", "Whatsapp ", position);
     }
 }

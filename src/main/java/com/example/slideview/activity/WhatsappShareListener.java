@@ -18,7 +18,7 @@ class WhatsappShareListener implements View.OnClickListener {
     public void onClick(View v) {
         // Animations are cleared first so only this button zooms.
         mainActivity.clearDpAnimations();
-        mainActivity.whatsappDpButton.startAnimation(mainActivity.zoomAnimation);
+        mainActivity.whatsappDpButton.startAnimation(mainActivity.clickAnimation);
         mainActivity.shareImageToApp("com.whatsapp", "Whatsapp ", position);
     }
 }

@@ -11,7 +11,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import c.b.a.j;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import com.example.slideview.model.GalleryImage;
 
@@ -55,10 +56,10 @@ public class ImageGridAdapter extends RecyclerView.Adapter<ImageGridAdapter.Imag
         if (position < this.localImageCount) {
             imageUrl = "android.resource://" + this.context.getPackageName() + "/drawable/" + this.imagePrefix + position;
         }
-        j<Drawable> fullImageRequest = c.b.a.c_2.b(this.context).a(imageUrl);
-        fullImageRequest.a(0.8f);
-        fullImageRequest.a(new ProgressHideListener(this, holder));
-        fullImageRequest.a(holder.thumbnail);
+        RequestBuilder<Drawable> fullImageRequest = Glide.with(this.context).load(imageUrl);
+        fullImageRequest.thumbnail(0.8f);
+        fullImageRequest.listener(new ProgressHideListener(this, holder));
+        fullImageRequest.into(holder.thumbnail);
         // The height is set on every bind. requestLayout makes the changed layout params take
         // effect.
         holder.thumbnail.getLayoutParams().height = this.thumbnailHeight;
@@ -102,7 +103,7 @@ public class ImageGridAdapter extends RecyclerView.Adapter<ImageGridAdapter.Imag
         public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
             View child = rv.findChildViewUnder(e.getX(), e.getY());
             if (!(child == null || this.listener == null || !this.gestureDetector.onTouchEvent(e))) {
-                this.listener.onItemClick(child, rv.h(child));
+                this.listener.onItemClick(child, rv.getChildAdapterPosition(child));
             }
             // Always returns false, so the RecyclerView and its children still receive the event
             // and scrolling keeps working.

@@ -3,14 +3,16 @@ package com.example.slideview.adapter;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import c.b.a.c.b.w;
-import c.b.a.g.a.h;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Both callbacks hide the holder's progress bar and return false. The spinner shown in
  * onBindViewHolder is cleared whichever one the request calls.
  */
-class ProgressHideListener implements c.b.a.g.c_2<Drawable> {
+class ProgressHideListener implements RequestListener<Drawable> {
     final ImageGridAdapter adapter;
     final ImageGridAdapter.ImageViewHolder holder;
 
@@ -20,13 +22,13 @@ class ProgressHideListener implements c.b.a.g.c_2<Drawable> {
     }
 
     @Override
-    public boolean a(Drawable resource, Object model, h<Drawable> target, c.b.a.c.a_2 dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         this.holder.progressBar.setVisibility(View.GONE);
         return false;
     }
 
     @Override
-    public boolean a(w e, Object model, h<Drawable> target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         this.holder.progressBar.setVisibility(View.GONE);
         return false;
     }

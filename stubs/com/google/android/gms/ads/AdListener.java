@@ -1,0 +1,8 @@
+/* Stand-in for the mobile ads SDK's ad listener (no ad server here): see the README. */
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+
+    /** The ad was closed. */
+    public abstract void a();
+}

@@ -1,0 +1,39 @@
+/*
+ * Stand-in for the mobile ads SDK's interstitial (no ad server here): see the README. An ad asked
+ * to load is loaded at once; showing it counts as shown and closed at once.
+ */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class InterstitialAd {
+    private AdListener listener;
+    private boolean loaded;
+
+    public InterstitialAd(Context context) {
+    }
+
+    public void setAdUnitId(String adUnitId) {
+    }
+
+    public void loadAd(AdRequest request) {
+        loaded = true;
+    }
+
+    public void setAdListener(AdListener listener) {
+        this.listener = listener;
+    }
+
+    /** Whether an ad is loaded. */
+    public boolean b() {
+        return loaded;
+    }
+
+    /** Shows the loaded ad, which closes at once. */
+    public void c() {
+        loaded = false;
+        if (listener != null) {
+            listener.a();
+        }
+    }
+}

@@ -1,0 +1,19 @@
+/* Stand-in for the mobile ads SDK's rewarded video (no ad server here): see the README. */
+package com.google.android.gms.ads.reward;
+
+import com.google.android.gms.ads.AdRequest;
+
+public interface RewardedVideoAd {
+
+    /**
+     * Overloads: this form takes the listener, loadAd an ID and an AdRequest.
+     */
+    void setRewardedVideoAdListener(RewardedVideoAdListener adListener);
+
+    void loadAd(String adUnitID, AdRequest request);
+
+    boolean J();
+
+    void r();
+
+}
