@@ -10,6 +10,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
+import android.widget.ImageView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +50,11 @@ public class StartupTest {
                 R.id.btnwallpaper, R.id.btnphotos, R.id.btndp, R.id.btnstickers};
         for (int id : buttons) {
             System.out.println("Button: " + ((Button) home.findViewById(id)).getText());
+        }
+        ImageView banner = home.findViewById(R.id.bannerimg);
+        for (int i = 0; i < 100 && banner.getDrawable() == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
         }
         View screen = home.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
