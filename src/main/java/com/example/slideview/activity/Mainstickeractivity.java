@@ -202,6 +202,7 @@ public class Mainstickeractivity extends AppCompatActivity
 	 */
 	final void shareImageToApp(String pkgname,String appname,int position)
 	{
+		found=false;
 		final Intent intentShare = new Intent();    
 	    intentShare.setAction(Intent.ACTION_SEND);
 	    intentShare.setType("image/jpeg");
@@ -269,6 +270,7 @@ public class Mainstickeractivity extends AppCompatActivity
 	 */
 	final void shareImageViaProvider(String pkgName,String appName,int position)
 		{
+			found=false;
 			final Intent intentShare = new Intent();    
 		    intentShare.setAction(Intent.ACTION_SEND);
 		    intentShare.setType("image/jpeg");
