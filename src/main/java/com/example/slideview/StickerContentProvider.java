@@ -50,17 +50,15 @@ public class StickerContentProvider extends ContentProvider {
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         int match = MATCHER.match(uri);
-        if (match == METADATA) {
+        if (match == METADATA || match == METADATA_SINGLE_PACK) {
+            // The links, email and websites are left empty. The data version stays "1" as long as
+            // the images do not change.
             MatrixCursor cursor = new MatrixCursor(METADATA_COLUMNS);
             for (StickerPack pack : StickerLoader.loadStickerPacks(getContext())) {
-                addMetadataRow(cursor, pack);
-            }
-            return cursor;
-        } else if (match == METADATA_SINGLE_PACK) {
-            MatrixCursor cursor = new MatrixCursor(METADATA_COLUMNS);
-            StickerPack pack = findPack(uri.getLastPathSegment());
-            if (pack != null) {
-                addMetadataRow(cursor, pack);
+                if (match == METADATA || pack.identifier.equals(uri.getLastPathSegment())) {
+                    cursor.addRow(new Object[]{pack.identifier, pack.name, pack.publisher, pack.trayImageFile,
+                            "", "", "", "", "", "", "1", 0});
+                }
             }
             return cursor;
         } else if (match == STICKERS) {
@@ -74,15 +72,6 @@ public class StickerContentProvider extends ContentProvider {
             return cursor;
         }
         throw new IllegalArgumentException("Unknown URI: " + uri);
-    }
-
-    /**
-     * The links, email and websites are left empty. The data version stays "1" as long as the
-     * images do not change.
-     */
-    private void addMetadataRow(MatrixCursor cursor, StickerPack pack) {
-        cursor.addRow(new Object[]{pack.identifier, pack.name, pack.publisher, pack.trayImageFile,
-                "", "", "", "", "", "", "1", 0});
     }
 
     private StickerPack findPack(String identifier) {

@@ -45,7 +45,6 @@ public class StickerPackDetailsActivity extends AddStickerPackActivity {
         List<GalleryImage> images = new ArrayList<>();
         for (ParcelableData sticker : stickerPack.stickers) {
             GalleryImage image = new GalleryImage();
-            image.setName(sticker.name);
             image.setUrl("file:///android_asset/" + stickerPack.identifier + "/" + sticker.name);
             images.add(image);
         }
