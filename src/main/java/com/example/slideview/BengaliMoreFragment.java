@@ -73,11 +73,11 @@ public class BengaliMoreFragment extends Fragment {
         try {
             JSONObject bengalijoke = new JSONObject(loadJsonFromAssets());
             JSONArray jokesArray = bengalijoke.getJSONArray("navratribengali");
-            int totalItems = jokesArray.length() + jokesArray.length() / 4 + 1; // first item is header, so +1
+            int totalItems = jokesArray.length() + (jokesArray.length() + 5) / 6; // a header before every six items
             // Reset so the index mapping counts only headers added in this pass.
             headerCount = 0;
 
-            for (int i = 0; i <= totalItems; i++) {
+            for (int i = 0; i < totalItems; i++) {
                 //add header for each 7th position including 1st.
                 if (i % 7 == 0) {
                     GalleryImage header = new GalleryImage();

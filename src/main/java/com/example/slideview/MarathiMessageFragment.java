@@ -67,12 +67,12 @@ public class MarathiMessageFragment extends Fragment {
         try {
             JSONObject obj = new JSONObject(readMessageJson());
             JSONArray locations = obj.getJSONArray("navratrimarathi");
-            // With 12 entries the target is 12 + 3 + 1 = 16, so the loop runs i = 0..16.
-            int dataCount = locations.length() + (locations.length() / 4) + 1;
+            // With 12 entries the target is 12 + 2 = 14, so the loop runs i = 0..13.
+            int dataCount = locations.length() + (locations.length() + 5) / 6;
             adCount = 0;
             // Placeholders must sit at multiples of 7, because MessageAdapter treats exactly those
             // positions as banner rows.
-            for (int i = 0; i <= dataCount; i++) {
+            for (int i = 0; i < dataCount; i++) {
                 // Every seventh row is left empty for a banner ad.
                 if (i % 7 == 0) {
                     GalleryImage GalleryImage = new GalleryImage();
@@ -80,8 +80,8 @@ public class MarathiMessageFragment extends Fragment {
                     messages.add(GalleryImage);
                     adCount += 1;
                 } else {
-                    // Every placeholder shifts later rows back by one entry. At i = 15, ads at 0,
-                    // 7 and 14 give entry 12.
+                    // Every placeholder shifts later rows back by one entry. At i = 13, ads at 0
+                    // and 7 give entry 11.
                     jsonIndex = i - adCount;
                     JSONObject name = locations.getJSONObject(jsonIndex);
                     GalleryImage GalleryImage = new GalleryImage();

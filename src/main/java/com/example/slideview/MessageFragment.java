@@ -67,13 +67,12 @@ public class MessageFragment extends Fragment {
         try {
             JSONObject obj = new JSONObject(readMessageJson());
             JSONArray locations = obj.getJSONArray("navratrti");
-            // Target row count: about one ad row for every four entries plus one. With 8 entries
-            // this gives 8 + 2 + 1 = 11.
-            int dataCount = locations.length() + (locations.length() / 4) + 1;
+            // Row count: one ad row before every six entries. With 8 entries this gives 8 + 2 = 10.
+            int dataCount = locations.length() + (locations.length() + 5) / 6;
             adCount = 0;
             // The ad rows must fall where MessageAdapter.getItemViewType expects them (position %
             // 7 == 0). Otherwise a message would be bound into an ad holder.
-            for (int i = 0; i <= dataCount; i++) {
+            for (int i = 0; i < dataCount; i++) {
                 // Every seventh row is left empty for a banner ad.
                 if (i % 7 == 0) {
                     GalleryImage GalleryImage = new GalleryImage();

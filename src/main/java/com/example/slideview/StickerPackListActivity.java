@@ -135,7 +135,7 @@ public class StickerPackListActivity extends AddStickerPackActivity {
         if (viewHolderForAdapterPosition != null) {
             int rowWidth = viewHolderForAdapterPosition.imageRowView.getMeasuredWidth();
             int desiredColumnCount = Math.min(5, Math.max(rowWidth / columnWidth, 1));
-            int spaceBetweenImages = (rowWidth - columnWidth * desiredColumnCount) / (desiredColumnCount - 1);
+            int spaceBetweenImages = (rowWidth - columnWidth * desiredColumnCount) / Math.max(desiredColumnCount - 1, 1);
             adapter.setColumnLayout(desiredColumnCount, spaceBetweenImages);
         }
     }

@@ -100,6 +100,13 @@ public class StickerTest {
         shadowOf(activity).clickMenuItem(R.id.tutor);
         assertEquals(PrivacyActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        // a row narrower than two previews holds one
+        RuntimeEnvironment.setQualifiers("w140dp");
+        StickerPackListActivity narrow = Robolectric.buildActivity(StickerPackListActivity.class, list).setup().get();
+        settle();
+        rows = narrow.findViewById(R.id.sticker_pack_list);
+        assertEquals(1, ((ViewHolder) rows.findViewHolderForAdapterPosition(0)).imageRowView.getChildCount());
     }
 
     @Test

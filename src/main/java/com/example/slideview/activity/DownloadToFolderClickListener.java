@@ -11,7 +11,7 @@ import techstickerapps.navratri.R;
 /**
  * Save the image to the app download folder and show a toast.
  */
-class DownloadToFolderClickListener implements View.OnClickListener {
+class DownloadToFolderClickListener implements View.OnClickListener, Runnable {
 
     final Mainstickeractivity activity;
     final int position;
@@ -42,14 +42,21 @@ class DownloadToFolderClickListener implements View.OnClickListener {
         } else {
             activity.output = new File(folder, "img" + System.currentTimeMillis() + ".jpg");
         }
-        // Bundled drawables are saved locally; higher positions use the download task, run
-        // directly on this thread.
+        // Bundled drawables are saved locally; higher positions use the download task, off the UI
+        // thread.
         if (position < activity.localimagecnt) {
             activity.saveDrawableToFile(position);
+            run();
         } else {
-            activity.showImage.doInBackground();
+            activity.new ImageDownloadTask(this).execute();
         }
-        // The toast shows once the save call has returned.
+    }
+
+    /**
+     * The toast shows once the image is saved.
+     */
+    @Override
+    public void run() {
         Toast.makeText(activity, "Downloaded to Folder :-" + activity.getResources().getString(R.string.app_name), Toast.LENGTH_SHORT).show();
     }
 }

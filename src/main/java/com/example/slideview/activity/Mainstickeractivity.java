@@ -13,7 +13,6 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.StrictMode;
 import android.provider.MediaStore;
 import android.support.design.widget.FloatingActionButton;
 import android.support.v4.content.FileProvider;
@@ -60,12 +59,19 @@ import techstickerapps.navratri.R;
 public class Mainstickeractivity extends AppCompatActivity
 {   
 	 /**
-	  * Copies the bytes at imageUrl into the file output points to; both fields are read when it
-	  * runs, not when the task is constructed.
+	  * Copies the bytes at imageUrl into the file output points to, off the UI thread; both fields
+	  * are read when it runs, not when the task is constructed. next runs on the UI thread once the
+	  * file is written, and not at all when the download fails.
 	  */
-	 public class ImageDownloadTask extends AsyncTask<String, String, Void>
+	 public class ImageDownloadTask extends AsyncTask<String, String, Boolean>
     {
     	String message="";
+    	final Runnable next;
+
+    	ImageDownloadTask(Runnable next)
+    	{
+    		this.next = next;
+    	}
     	
         @Override
         protected void onPreExecute() 
@@ -75,12 +81,8 @@ public class Mainstickeractivity extends AppCompatActivity
         
 
         @Override
-		protected Void doInBackground(String... params) 
+		protected Boolean doInBackground(String... params) 
         { 
-        	  // also called directly on the calling thread, so network access is allowed there
-        	  StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
-        	  StrictMode.setThreadPolicy(policy);
-        	  
               try 
               {
 	                  // A malformed imageUrl is caught below and leaves output unwritten.
@@ -89,9 +91,7 @@ public class Mainstickeractivity extends AppCompatActivity
 			          	URLConnection ucon = url.openConnection();
 			          	ucon.connect();
 	
-			          	// The bytes are read from url.openStream(), which is a separate connection
-			          	// from ucon.
-			          	BufferedInputStream bis=new BufferedInputStream(url.openStream());
+			          	BufferedInputStream bis=new BufferedInputStream(ucon.getInputStream());
 			   
 				@SuppressWarnings("resource")
 				ByteArrayOutputStream bos = new ByteArrayOutputStream();      
@@ -106,15 +106,15 @@ public class Mainstickeractivity extends AppCompatActivity
 		        	}
 			                   				
 					FileOutputStream fstream1 = new FileOutputStream(output);
-					fstream1 = new FileOutputStream(output);
 				
 				    // The whole image is held in memory and then written in a single call.
 				    fstream1.write(bos.toByteArray());           
+					fstream1.close();
 									                    				          	
 					bos.flush();
 					bos.close();
 			        bis.close();    
-		        
+			        return true;
 	              }
 			     catch (MalformedURLException e) 
 	              {
@@ -125,21 +125,24 @@ public class Mainstickeractivity extends AppCompatActivity
 		  	    	  e.printStackTrace();
 		          }				          
 
-			  // Failures are only printed, so the caller gets no signal and still goes on to read
-			  // output.
-			  return null;
+			  // A failure leaves output unwritten, so next does not run.
+			  return false;
 		}    
 
         @Override
-		protected void onPostExecute(Void result) 
+		protected void onPostExecute(Boolean downloaded) 
         {
-            super.onPostExecute(result);
+            super.onPostExecute(downloaded);
             try
             {
                 File file = new File(message);
             }
             catch (Exception e) 
             {                              	
+            }
+            if (downloaded)
+            {
+            	next.run();
             }
         }
     }
@@ -177,12 +180,6 @@ public class Mainstickeractivity extends AppCompatActivity
 	 */
 	File output = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "img" + System.currentTimeMillis() + ".gif");
 	
-	/**
-	 * One instance is kept and only its doInBackground is called directly; AsyncTask.execute() may
-	 * run only once per instance.
-	 */
-	ImageDownloadTask showImage = new ImageDownloadTask();
-
 	int itemCount=0;
 
 	/**
@@ -197,8 +194,8 @@ public class Mainstickeractivity extends AppCompatActivity
 	
 	
 	/**
-	 * Shares through ATTACH_DATA. The image is written to output on this thread, decoded, and
-	 * inserted into the media store, and that entry's URI is sent.
+	 * Shares through ATTACH_DATA. The image is written to output (a server image off the UI
+	 * thread), then sendToApp sends it.
 	 */
 	final void shareImageToApp(String pkgname,String appname,int position)
 	{
@@ -226,44 +223,45 @@ public class Mainstickeractivity extends AppCompatActivity
 				}
 
 				output = new File(direct, "img" + System.currentTimeMillis() + ".jpg");
-		    	// Bundled drawables are copied; later positions are downloaded from imageUrl on
-		    	// the calling thread.
+		    	// Bundled drawables are copied; later positions are downloaded from imageUrl off
+		    	// the UI thread.
 		    	if(position<localimagecnt)
 				{
 		    		saveDrawableToFile(position);
+		    		sendToApp(intent1,pkgname);
 				}
 				else
 				{
-					showImage.doInBackground();
+					new ImageDownloadTask(() -> sendToApp(intent1,pkgname)).execute();
 				}
-					
-				Bitmap bitmap = BitmapFactory.decodeFile(output.getPath());
-				ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-		        bitmap.compress(Bitmap.CompressFormat.JPEG,100,bytes);
-		             
-	            // The media store copy, not output, is what gets shared; insertImage supplies its
-	            // URI string.
-	            String path = MediaStore.Images.Media.insertImage(this.getContentResolver(),bitmap, "Title",null);
-	            
-	            Uri uri = Uri.parse(path);
-				intent1.setDataAndType(uri,"image/jpg");			
-				intent1.putExtra("mimeType","image/jpg");
-				// setPackage changes intent1 itself, so the launch after the loop also targets
-				// pkgname.
-				this.startActivityForResult(intent1.setPackage(pkgname),200);
 	            break;	
         	}
         }
-        if(found)
-		{
-			startActivity(intent1); 
-		}
-		else 
+        if(!found)
 		{
 			Toast.makeText(this,appname+"is not Installed",Toast.LENGTH_LONG).show(); 
 		}
 	}
 	
+	/**
+	 * Decodes output and inserts it into the media store, and sends that entry's URI to pkgname.
+	 */
+	final void sendToApp(Intent intent1,String pkgname)
+	{
+		Bitmap bitmap = BitmapFactory.decodeFile(output.getPath());
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		bitmap.compress(Bitmap.CompressFormat.JPEG,100,bytes);
+
+		// The media store copy, not output, is what gets shared; insertImage supplies its
+		// URI string.
+		String path = MediaStore.Images.Media.insertImage(this.getContentResolver(),bitmap, "Title",null);
+
+		Uri uri = Uri.parse(path);
+		intent1.setDataAndType(uri,"image/jpg");
+		intent1.putExtra("mimeType","image/jpg");
+		this.startActivityForResult(intent1.setPackage(pkgname),200);
+	}
+
 	/**
 	 * Shares a FileProvider URI for output. The file extension follows category: gif stays .gif
 	 * and every other category becomes .jpg.
@@ -299,38 +297,43 @@ public class Mainstickeractivity extends AppCompatActivity
 			    		output = new File(direct, "img" + System.currentTimeMillis() + ".jpg");
 			    	}
 
+			    	// A server image is downloaded off the UI thread and sent once it is written.
 			    	if(position<localimagecnt)
 					{
 							   saveDrawableToFile(position);
+							   sendViaProvider(sendIntent,pkgName);
 					}
 			    	else
 					{
-						 showImage.doInBackground();
+						 new ImageDownloadTask(() -> sendViaProvider(sendIntent,pkgName)).execute();
 					}
-			   	
-				   // The authority must match the provider declared for this app, and output must
-				   // lie in one of its configured paths, or getUriForFile throws
-				   // IllegalArgumentException.
-				   Uri uri = FileProvider.getUriForFile(this,"techstickerapps.navratri.provider",output);
-				   sendIntent.setType("image/*");
-			       sendIntent.putExtra(Intent.EXTRA_STREAM, uri);
-			       sendIntent.setPackage(pkgName);
 			       break;
 	        	}
 	        }
-		    if(found)
-		    {
-		    	startActivity(sendIntent); 
-		    }
-		    else 
+		    if(!found)
 		    {
 		    	Toast.makeText(getApplicationContext(),appName+"is not Installed",Toast.LENGTH_LONG).show(); 
 		    }
    }
  
 	/**
-	 * Writes the image at position to output, decodes it and hands the bitmap to WallpaperManager.
-	 * The toast shows even when setBitmap throws, because the catch only prints.
+	 * Sends a FileProvider URI for output to pkgName.
+	 */
+	final void sendViaProvider(Intent sendIntent,String pkgName)
+	{
+		// The authority must match the provider declared for this app, and output must
+		// lie in one of its configured paths, or getUriForFile throws
+		// IllegalArgumentException.
+		Uri uri = FileProvider.getUriForFile(this,"techstickerapps.navratri.provider",output);
+		sendIntent.setType("image/*");
+		sendIntent.putExtra(Intent.EXTRA_STREAM, uri);
+		sendIntent.setPackage(pkgName);
+		startActivity(sendIntent);
+	}
+
+	/**
+	 * Writes the image at position to output (a server image off the UI thread), then
+	 * setOutputAsWallpaper sets it.
 	 */
 	final void setAsWallpaper(int position)
 	{
@@ -342,10 +345,19 @@ public class Mainstickeractivity extends AppCompatActivity
 
 	    output = new File(direct, "img" + System.currentTimeMillis() + ".jpg");
 	    if(position<localimagecnt)
+	    {
 			saveDrawableToFile(position);
+			setOutputAsWallpaper();
+	    }
 		else
-			showImage.doInBackground();
-			
+			new ImageDownloadTask(this::setOutputAsWallpaper).execute();
+	}
+
+	/**
+	 * Decodes output and hands the bitmap to WallpaperManager; the toast shows only once it is set.
+	 */
+	final void setOutputAsWallpaper()
+	{
 		Bitmap bitmap = BitmapFactory.decodeFile(output.getPath());
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
@@ -353,13 +365,12 @@ public class Mainstickeractivity extends AppCompatActivity
 		{
 			WallpaperManager wm = WallpaperManager.getInstance(this);
 			wm.setBitmap(bitmap);
+			Toast.makeText(this, "Wallpaper Set",Toast.LENGTH_SHORT).show();  
 		} 
 		catch (Exception e) 
 		{   
 			e.printStackTrace();
 		}
-	
-		Toast.makeText(this, "Wallpaper Set",Toast.LENGTH_SHORT).show();  
 	}
 	
 	/**

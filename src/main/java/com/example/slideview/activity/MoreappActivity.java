@@ -78,7 +78,6 @@ public class MoreappActivity extends AppCompatActivity {
         // The link is parsed as given and not checked.
         i.setData(Uri.parse(link));
         startActivity(Intent.createChooser(i, "Select"));
-        startActivity(i);
     }
 
     void loadAdImage(String drawableName, ImageView imageView) {

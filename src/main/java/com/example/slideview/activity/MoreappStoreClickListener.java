@@ -13,8 +13,8 @@ class MoreappStoreClickListener implements View.OnClickListener
 		this.activity=activity;
 	}
 	/**
-	 * Tries the market scheme first; if no activity handles it, it falls back to a web listing
-	 * built from this app's own package name, not the id above.
+	 * Tries the market scheme first; if no activity handles it, it falls back to the web listing
+	 * of the same app.
 	 */
 	public void onClick(View v)
 	{
@@ -28,7 +28,7 @@ class MoreappStoreClickListener implements View.OnClickListener
 		} 
 		catch (ActivityNotFoundException exception)
 		{								
-			intent = new Intent(Intent.ACTION_VIEW,Uri.parse("http://play.google.com/store/apps/details?id=" + activity.getPackageName()));
+			intent = new Intent(Intent.ACTION_VIEW,Uri.parse("http://play.google.com/store/apps/details?id=valentinespecialappstore.festivalsticker"));
 			activity.startActivity(intent);								
 		}
 	}

@@ -10,7 +10,7 @@ import java.io.File;
 /**
  * Saves the current image to Downloads and shares it via an ACTION_SEND intent.
  */
-class ShareImageClickListener implements View.OnClickListener {
+class ShareImageClickListener implements View.OnClickListener, Runnable {
 
     final Mainstickeractivity activity;
     final int position;
@@ -44,11 +44,18 @@ class ShareImageClickListener implements View.OnClickListener {
         // server list.
         if (position < activity.localimagecnt) {
             activity.saveDrawableToFile(position);
+            run();
         } else {
-            // Called directly, so it runs on this thread and returns before the share intent is
-            // built.
-            activity.showImage.doInBackground();
+            // Downloaded off the UI thread; the share intent is built once the file is written.
+            activity.new ImageDownloadTask(this).execute();
         }
+    }
+
+    /**
+     * Shares output through a chooser.
+     */
+    @Override
+    public void run() {
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("image/*");
         // The authority must match a FileProvider the app declares, or getUriForFile throws

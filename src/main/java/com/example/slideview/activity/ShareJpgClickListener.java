@@ -11,7 +11,7 @@ import java.io.File;
  * Saves the current image to Downloads as a JPG and shares it via an
  * ACTION_SEND intent.
  */
-class ShareJpgClickListener implements View.OnClickListener {
+class ShareJpgClickListener implements View.OnClickListener, Runnable {
 
     final Mainstickeractivity activity;
     final int position;
@@ -40,10 +40,18 @@ class ShareJpgClickListener implements View.OnClickListener {
         // server list.
         if (position < activity.localimagecnt) {
             activity.saveDrawableToFile(position);
+            run();
         } else {
-            // Called directly, so it finishes on this thread before the share intent is built.
-            activity.showImage.doInBackground();
+            // Downloaded off the UI thread; the share intent is built once the file is written.
+            activity.new ImageDownloadTask(this).execute();
         }
+    }
+
+    /**
+     * Shares output through a chooser.
+     */
+    @Override
+    public void run() {
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("image/*");
         // The authority must match a FileProvider the app declares, or getUriForFile throws

@@ -333,7 +333,6 @@ public class StartActivity extends AppCompatActivity
             i = new Intent(Intent.ACTION_VIEW);
             i.setData(Uri.parse("market://details?id=techstickerapps.navratri"));
             startActivity(Intent.createChooser(i, "Select"));
-            startActivity(i);
 
         } else if (id == R.id.nav_more) {
             i = new Intent(this, MoreappActivity.class);
@@ -507,11 +506,12 @@ public class StartActivity extends AppCompatActivity
         if (grantResults.length > 0) {
 
             String errorMsg = "";
-            for (String permission : permissions) {
-                if (grantResults[0] == PackageManager.PERMISSION_DENIED) {
-                    errorMsg += "\n" + permission;
+            for (int i = 0; i < permissions.length; i++) {
+                if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
+                    errorMsg += "\n" + permissions[i];
                     Toast.makeText(this, "Oops you just denied the permission", Toast.LENGTH_LONG).show();
                     finish();
+                    break;
                 }
             }
         }
@@ -597,6 +597,15 @@ public class StartActivity extends AppCompatActivity
 
         stickersButton.setOnClickListener(new OpenEntryClickListener(this));
 
+    }
+
+    /**
+     * The player is released with the screen, so no song plays on after it.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mediaPlayer.release();
     }
 
     /**

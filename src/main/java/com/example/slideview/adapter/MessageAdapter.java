@@ -118,7 +118,7 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             if (adCardView.getChildCount() > 0) {
                 adCardView.removeAllViews();
             }
-            if (adCardView.getParent() != null) {
+            if (bannerHolder.adView.getParent() != null) {
                 ((ViewGroup) bannerHolder.adView.getParent()).removeView(bannerHolder.adView);
             }
             adCardView.addView(bannerHolder.adView);

@@ -107,8 +107,19 @@ public class GalleryTest {
         assertSaved(folder, Files.readAllBytes(Paths.get("src/main/res/drawable/durgaji3.gif")), gallery.output);
 
         popup = tap(gallery, 13);
+        int toasts = ShadowToast.shownToastCount();
         popup.findViewById(R.id.btnsave).performClick();
+        // the tap returns at once; the download runs off the UI thread and the toast follows it
+        assertEquals(toasts, ShadowToast.shownToastCount());
+        waitFor(() -> ShadowToast.shownToastCount() > toasts);
         assertSaved(folder, Files.readAllBytes(Paths.get("stubs/content/images/gif/2.gif")), gallery.output);
+
+        popup.findViewById(R.id.btnmore).performClick();
+        assertNull(shadowOf(gallery).getNextStartedActivity());
+        waitFor(() -> shadowOf(gallery).peekNextStartedActivity() != null);
+        Intent send = shadowOf(gallery).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertArrayEquals(Files.readAllBytes(Paths.get("stubs/content/images/gif/2.gif")),
+                read(gallery.getContentResolver().openInputStream(send.getParcelableExtra(Intent.EXTRA_STREAM))));
 
         popup.findViewById(R.id.btnclose).performClick();
         assertFalse(popup.isShowing());
@@ -151,6 +162,39 @@ public class GalleryTest {
         assertTrue(uri.getPath(), uri.getPath().matches("/download/img\\d+\\.jpg"));
         assertArrayEquals(read(gallery.getResources().openRawResource(R.drawable.wall0)),
                 read(gallery.getContentResolver().openInputStream(uri)));
+
+        // a served image: set and shared once it has been downloaded off the UI thread
+        WallpaperRecorder.bitmap = null;
+        popup = tap(gallery, 10);
+        popup.findViewById(R.id.btnwhatsapp).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        waitFor(() -> WallpaperRecorder.bitmap != null);
+        assertEquals(toasts + 2, ShadowToast.shownToastCount());
+        popup.findViewById(R.id.btnmore).performClick();
+        assertNull(shadowOf(gallery).getNextStartedActivity());
+        waitFor(() -> shadowOf(gallery).peekNextStartedActivity() != null);
+        send = shadowOf(gallery).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertArrayEquals(Files.readAllBytes(Paths.get("stubs/content/images/wallpaper/2.jpg")),
+                read(gallery.getContentResolver().openInputStream(send.getParcelableExtra(Intent.EXTRA_STREAM))));
+    }
+
+    @Test
+    @Config(shadows = WallpaperRecorder.class)
+    public void failedDownloadSetsNoWallpaperAndSharesNothing() throws Exception {
+        Mainstickeractivity gallery = open(R.id.btnwallpaper, 12);
+        WallpaperRecorder.bitmap = null;
+        server.stop(0); // the network is gone
+        Dialog popup = tap(gallery, 10);
+        int toasts = ShadowToast.shownToastCount();
+        popup.findViewById(R.id.btnwhatsapp).performClick();
+        popup.findViewById(R.id.btnmore).performClick();
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+        assertNull(WallpaperRecorder.bitmap);
+        assertEquals(toasts, ShadowToast.shownToastCount());
+        assertNull(shadowOf(gallery).getNextStartedActivity());
     }
 
     @Test
@@ -175,23 +219,44 @@ public class GalleryTest {
         assertEquals("Facebook is not Installed", ShadowToast.getTextOfLatestToast().toString());
         assertNull(shadowOf(gallery).getNextStartedActivity());
 
-        ComponentName facebook = new ComponentName("com.facebook.katana", "com.facebook.katana.ShareActivity");
-        IntentFilter filter = new IntentFilter(Intent.ACTION_SEND);
-        filter.addCategory(Intent.CATEGORY_DEFAULT);
-        filter.addDataType("image/*");
-        shadowOf(gallery.getPackageManager()).addActivityIfNotPresent(facebook);
-        shadowOf(gallery.getPackageManager()).addIntentFilterForActivity(facebook, filter);
+        install(gallery, new ComponentName("com.facebook.katana", "com.facebook.katana.ShareActivity"));
         popup.findViewById(R.id.btnfacebook).performClick();
         Intent send = shadowOf(gallery).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("com.facebook.katana", send.getPackage());
         Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("techstickerapps.navratri.provider", uri.getAuthority());
+        assertNull(shadowOf(gallery).getNextStartedActivity());
+
+        // WhatsApp DP sends the media store copy to WhatsApp, once
+        install(gallery, new ComponentName("com.whatsapp", "com.whatsapp.ShareActivity"));
+        popup.findViewById(R.id.btnwhatsappdp).performClick();
+        Intent attach = shadowOf(gallery).getNextStartedActivity();
+        assertEquals("android.intent.action.ATTACH_DATA", attach.getAction());
+        assertEquals("com.whatsapp", attach.getPackage());
+        assertNull(shadowOf(gallery).getNextStartedActivity());
+
+        // a served image is sent once it has been downloaded off the UI thread
+        popup = tap(gallery, 13);
+        popup.findViewById(R.id.btnfacebook).performClick();
+        assertNull(shadowOf(gallery).getNextStartedActivity());
+        waitFor(() -> shadowOf(gallery).peekNextStartedActivity() != null);
+        assertArrayEquals(Files.readAllBytes(Paths.get("stubs/content/images/images/2.jpg")), read(gallery.getContentResolver()
+                .openInputStream(shadowOf(gallery).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_STREAM))));
 
         // a later share to a missing app still says so
         popup.findViewById(R.id.btninstagram).performClick();
         assertEquals("Instagram is not Installed", ShadowToast.getTextOfLatestToast().toString());
         assertNull(shadowOf(gallery).getNextStartedActivity());
+    }
+
+    /** Another app that takes shared images. */
+    private static void install(Mainstickeractivity gallery, ComponentName app) throws Exception {
+        IntentFilter filter = new IntentFilter(Intent.ACTION_SEND);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataType("image/*");
+        shadowOf(gallery.getPackageManager()).addActivityIfNotPresent(app);
+        shadowOf(gallery.getPackageManager()).addIntentFilterForActivity(app, filter);
     }
 
     /** Home screen button -> gallery, waiting until it lists the expected number of items. */

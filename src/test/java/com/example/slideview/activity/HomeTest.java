@@ -15,6 +15,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.support.design.widget.NavigationView;
 import android.support.v4.view.GravityCompat;
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -44,12 +46,16 @@ import techstickerapps.navratri.R;
 public class HomeTest {
 
     private static StartActivity home() {
+        return homeController().get();
+    }
+
+    private static ActivityController<StartActivity> homeController() {
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         // An asset's descriptor is the package file's; its offset tells which asset it is.
         DataSource.setFileDescriptorTransform((fd, offset) -> "asset@" + offset);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
-        return Robolectric.buildActivity(StartActivity.class).setup().get();
+        return Robolectric.buildActivity(StartActivity.class).setup();
     }
 
     private static void assertPlaying(StartActivity home, String asset) throws Exception {
@@ -66,7 +72,8 @@ public class HomeTest {
 
     @Test
     public void songsPlayOnLoopAndCategoryButtonStopsThem() throws Exception {
-        StartActivity home = home();
+        ActivityController<StartActivity> controller = homeController();
+        StartActivity home = controller.get();
         home.artiSongButtonView.performClick();
         assertPlaying(home, "jaiambe.mp3");
         assertFalse(home.artiSongButtonView.isEnabled());
@@ -81,6 +88,12 @@ public class HomeTest {
         assertFalse(home.mediaPlayer.isPlaying());
         assertTrue(home.artiSongButtonView.isEnabled() && home.artiSongButton.isEnabled());
         assertEquals("gif", lastStarted(home).getStringExtra("category"));
+
+        // leaving the home screen releases a playing song
+        home.artiSongButtonView.performClick();
+        MediaPlayer player = home.mediaPlayer;
+        controller.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
     }
 
     @Test
@@ -117,7 +130,10 @@ public class HomeTest {
         assertEquals(Intent.ACTION_CHOOSER, share.getAction());
         assertTrue(((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT)
                 .contains("https://play.google.com/store/apps/details?id=techstickerapps.navratri"));
-        assertEquals("market://details?id=techstickerapps.navratri", pick(home, R.id.nav_send).getDataString());
+        Intent rate = pick(home, R.id.nav_send);
+        assertEquals("market://details?id=techstickerapps.navratri",
+                ((Intent) rate.getParcelableExtra(Intent.EXTRA_INTENT)).getDataString());
+        assertNull(lastStarted(home)); // the store page is started once, through the chooser
         assertEquals(MoreappActivity.class.getName(), pick(home, R.id.nav_more).getComponent().getClassName());
         assertEquals(PrivacyActivity.class.getName(), pick(home, R.id.nav_privacy).getComponent().getClassName());
         pick(home, R.id.nav_slideshow);

@@ -1,6 +1,7 @@
 package com.example.slideview.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,12 +52,12 @@ public class SmallScreensTest {
                 "com.stickydevelopers.loveheartgif", "com.example.goodnightgif", "com.example.goodmorninggif"};
         for (int i = 0; i < buttons.length; i++) {
             screen.findViewById(buttons[i]).performClick();
-            // The link is started through a chooser, then once more as it is.
-            assertEquals("market://details?id=" + ids[i], shadowOf(screen).getNextStartedActivity().getDataString());
+            // The link is started once, through a chooser.
             Intent chooser = shadowOf(screen).getNextStartedActivity();
             assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
             Intent view = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
             assertEquals("market://details?id=" + ids[i], view.getDataString());
+            assertNull(shadowOf(screen).getNextStartedActivity());
         }
 
         int[] images = {R.id.btn_apps1, R.id.btn_apps2, R.id.btn_apps3, R.id.btn_apps4};
@@ -71,7 +72,7 @@ public class SmallScreensTest {
 
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         String store = "market://details?id=valentinespecialappstore.festivalsticker";
-        String web = "http://play.google.com/store/apps/details?id=" + screen.getPackageName();
+        String web = "http://play.google.com/store/apps/details?id=valentinespecialappstore.festivalsticker";
         resolvable(web);
         screen.findViewById(R.id.btn_moreapp).performClick();
         assertEquals(web, shadowOf(screen).getNextStartedActivity().getDataString());
