@@ -42,14 +42,7 @@ class DownloadToFolderClickListener implements View.OnClickListener, Runnable {
         } else {
             activity.output = new File(folder, "img" + System.currentTimeMillis() + ".jpg");
         }
-        // Bundled drawables are saved locally; higher positions use the download task, off the UI
-        // thread.
-        if (position < activity.localimagecnt) {
-            activity.saveDrawableToFile(position);
-            run();
-        } else {
-            activity.new ImageDownloadTask(this).execute();
-        }
+        activity.saveImage(position, this);
     }
 
     /**

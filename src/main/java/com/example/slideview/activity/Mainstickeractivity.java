@@ -194,8 +194,7 @@ public class Mainstickeractivity extends AppCompatActivity
 	
 	
 	/**
-	 * Shares through ATTACH_DATA. The image is written to output (a server image off the UI
-	 * thread), then sendToApp sends it.
+	 * Shares through ATTACH_DATA. saveImage writes the image to output, then sendToApp sends it.
 	 */
 	final void shareImageToApp(String pkgname,String appname,int position)
 	{
@@ -223,17 +222,7 @@ public class Mainstickeractivity extends AppCompatActivity
 				}
 
 				output = new File(direct, "img" + System.currentTimeMillis() + ".jpg");
-		    	// Bundled drawables are copied; later positions are downloaded from imageUrl off
-		    	// the UI thread.
-		    	if(position<localimagecnt)
-				{
-		    		saveDrawableToFile(position);
-		    		sendToApp(intent1,pkgname);
-				}
-				else
-				{
-					new ImageDownloadTask(() -> sendToApp(intent1,pkgname)).execute();
-				}
+		    	saveImage(position,() -> sendToApp(intent1,pkgname));
 	            break;	
         	}
         }
@@ -297,16 +286,7 @@ public class Mainstickeractivity extends AppCompatActivity
 			    		output = new File(direct, "img" + System.currentTimeMillis() + ".jpg");
 			    	}
 
-			    	// A server image is downloaded off the UI thread and sent once it is written.
-			    	if(position<localimagecnt)
-					{
-							   saveDrawableToFile(position);
-							   sendViaProvider(sendIntent,pkgName);
-					}
-			    	else
-					{
-						 new ImageDownloadTask(() -> sendViaProvider(sendIntent,pkgName)).execute();
-					}
+			    	saveImage(position,() -> sendViaProvider(sendIntent,pkgName));
 			       break;
 	        	}
 	        }
@@ -332,8 +312,7 @@ public class Mainstickeractivity extends AppCompatActivity
 	}
 
 	/**
-	 * Writes the image at position to output (a server image off the UI thread), then
-	 * setOutputAsWallpaper sets it.
+	 * saveImage writes the image at position to output, then setOutputAsWallpaper sets it.
 	 */
 	final void setAsWallpaper(int position)
 	{
@@ -344,13 +323,7 @@ public class Mainstickeractivity extends AppCompatActivity
 		}
 
 	    output = new File(direct, "img" + System.currentTimeMillis() + ".jpg");
-	    if(position<localimagecnt)
-	    {
-			saveDrawableToFile(position);
-			setOutputAsWallpaper();
-	    }
-		else
-			new ImageDownloadTask(this::setOutputAsWallpaper).execute();
+	    saveImage(position,this::setOutputAsWallpaper);
 	}
 
 	/**
@@ -373,6 +346,24 @@ public class Mainstickeractivity extends AppCompatActivity
 		}
 	}
 	
+	/**
+	 * Writes the image at position to output, then runs next on the UI thread. Positions below
+	 * localimagecnt are bundled drawables, copied at once; later ones are downloaded from imageUrl
+	 * off the UI thread, and next does not run when that fails.
+	 */
+	final void saveImage(int position,Runnable next)
+	{
+		if(position<localimagecnt)
+		{
+			saveDrawableToFile(position);
+			next.run();
+		}
+		else
+		{
+			new ImageDownloadTask(next).execute();
+		}
+	}
+
 	/**
 	 * Copies the drawable named resourcePrefix+position into output; e.g. prefix wall with
 	 * position 3 reads wall3. An unknown name gives id 0, openRawResource throws, and output stays

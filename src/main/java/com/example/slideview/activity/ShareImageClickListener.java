@@ -40,15 +40,7 @@ class ShareImageClickListener implements View.OnClickListener, Runnable {
         } else {
             activity.output = new File(directory, "img" + System.currentTimeMillis() + ".jpg");
         }
-        // Positions below localCount are the bundled drawables; higher positions come from the
-        // server list.
-        if (position < activity.localimagecnt) {
-            activity.saveDrawableToFile(position);
-            run();
-        } else {
-            // Downloaded off the UI thread; the share intent is built once the file is written.
-            activity.new ImageDownloadTask(this).execute();
-        }
+        activity.saveImage(position, this);
     }
 
     /**

@@ -115,11 +115,8 @@ public class GalleryTest {
         assertSaved(folder, Files.readAllBytes(Paths.get("stubs/content/images/gif/2.gif")), gallery.output);
 
         popup.findViewById(R.id.btnmore).performClick();
-        assertNull(shadowOf(gallery).getNextStartedActivity());
-        waitFor(() -> shadowOf(gallery).peekNextStartedActivity() != null);
-        Intent send = shadowOf(gallery).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertArrayEquals(Files.readAllBytes(Paths.get("stubs/content/images/gif/2.gif")),
-                read(gallery.getContentResolver().openInputStream(send.getParcelableExtra(Intent.EXTRA_STREAM))));
+        Intent send = startedAfterDownload(gallery).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertArrayEquals(Files.readAllBytes(Paths.get("stubs/content/images/gif/2.gif")), streamed(gallery, send));
 
         popup.findViewById(R.id.btnclose).performClick();
         assertFalse(popup.isShowing());
@@ -160,8 +157,7 @@ public class GalleryTest {
         Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("techstickerapps.navratri.provider", uri.getAuthority());
         assertTrue(uri.getPath(), uri.getPath().matches("/download/img\\d+\\.jpg"));
-        assertArrayEquals(read(gallery.getResources().openRawResource(R.drawable.wall0)),
-                read(gallery.getContentResolver().openInputStream(uri)));
+        assertArrayEquals(read(gallery.getResources().openRawResource(R.drawable.wall0)), streamed(gallery, send));
 
         // a served image: set and shared once it has been downloaded off the UI thread
         WallpaperRecorder.bitmap = null;
@@ -171,11 +167,8 @@ public class GalleryTest {
         waitFor(() -> WallpaperRecorder.bitmap != null);
         assertEquals(toasts + 2, ShadowToast.shownToastCount());
         popup.findViewById(R.id.btnmore).performClick();
-        assertNull(shadowOf(gallery).getNextStartedActivity());
-        waitFor(() -> shadowOf(gallery).peekNextStartedActivity() != null);
-        send = shadowOf(gallery).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertArrayEquals(Files.readAllBytes(Paths.get("stubs/content/images/wallpaper/2.jpg")),
-                read(gallery.getContentResolver().openInputStream(send.getParcelableExtra(Intent.EXTRA_STREAM))));
+        send = startedAfterDownload(gallery).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertArrayEquals(Files.readAllBytes(Paths.get("stubs/content/images/wallpaper/2.jpg")), streamed(gallery, send));
     }
 
     @Test
@@ -239,15 +232,25 @@ public class GalleryTest {
         // a served image is sent once it has been downloaded off the UI thread
         popup = tap(gallery, 13);
         popup.findViewById(R.id.btnfacebook).performClick();
-        assertNull(shadowOf(gallery).getNextStartedActivity());
-        waitFor(() -> shadowOf(gallery).peekNextStartedActivity() != null);
-        assertArrayEquals(Files.readAllBytes(Paths.get("stubs/content/images/images/2.jpg")), read(gallery.getContentResolver()
-                .openInputStream(shadowOf(gallery).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_STREAM))));
+        assertArrayEquals(Files.readAllBytes(Paths.get("stubs/content/images/images/2.jpg")),
+                streamed(gallery, startedAfterDownload(gallery)));
 
         // a later share to a missing app still says so
         popup.findViewById(R.id.btninstagram).performClick();
         assertEquals("Instagram is not Installed", ShadowToast.getTextOfLatestToast().toString());
         assertNull(shadowOf(gallery).getNextStartedActivity());
+    }
+
+    /** What a share of a served image starts: nothing until its download off the UI thread is done. */
+    private static Intent startedAfterDownload(Mainstickeractivity gallery) {
+        assertNull(shadowOf(gallery).getNextStartedActivity());
+        waitFor(() -> shadowOf(gallery).peekNextStartedActivity() != null);
+        return shadowOf(gallery).getNextStartedActivity();
+    }
+
+    /** The bytes of the file that a share intent sends. */
+    private static byte[] streamed(Mainstickeractivity gallery, Intent send) throws Exception {
+        return read(gallery.getContentResolver().openInputStream(send.getParcelableExtra(Intent.EXTRA_STREAM)));
     }
 
     /** Another app that takes shared images. */
