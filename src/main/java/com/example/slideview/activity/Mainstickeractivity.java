@@ -91,7 +91,8 @@ public class Mainstickeractivity extends AppCompatActivity
 			          	URLConnection ucon = url.openConnection();
 			          	ucon.connect();
 	
-			          	BufferedInputStream bis=new BufferedInputStream(ucon.getInputStream());
+			          	try (BufferedInputStream bis=new BufferedInputStream(ucon.getInputStream()))
+			          	{
 			   
 				@SuppressWarnings("resource")
 				ByteArrayOutputStream bos = new ByteArrayOutputStream();      
@@ -105,15 +106,15 @@ public class Mainstickeractivity extends AppCompatActivity
 		        		bos.write(current);
 		        	}
 			                   				
-					FileOutputStream fstream1 = new FileOutputStream(output);
-				
+					try (FileOutputStream fstream1 = new FileOutputStream(output))
+					{
 				    // The whole image is held in memory and then written in a single call.
 				    fstream1.write(bos.toByteArray());           
-					fstream1.close();
+					}
 									                    				          	
 					bos.flush();
 					bos.close();
-			        bis.close();    
+			          	}
 			        return true;
 	              }
 			     catch (MalformedURLException e) 
@@ -373,11 +374,11 @@ public class Mainstickeractivity extends AppCompatActivity
 	{ 
 		try 
 		{
-			InputStream stream;
 			String resName=resourcePrefix+position;
 			int resId = getResources().getIdentifier(resName, "drawable",getPackageName());
 			
-			stream = getResources().openRawResource(resId);
+			try (InputStream stream = getResources().openRawResource(resId))
+			{
 			BufferedInputStream buffer_in1=new BufferedInputStream(stream);
 			
 			@SuppressWarnings("resource")
@@ -389,11 +390,12 @@ public class Mainstickeractivity extends AppCompatActivity
 				buffer_out1.write(current1);
 			}
 			
-			FileOutputStream fstream1 = new FileOutputStream(output);
+			try (FileOutputStream fstream1 = new FileOutputStream(output))
+			{
 			fstream1.write(buffer_out1.toByteArray());
 			fstream1.flush();
-			fstream1.close();
-			stream.close();
+			}
+			}
 	    
 		} 
 		catch (Exception e) 
