@@ -13,7 +13,7 @@ class AdDismissListener extends AdListener {
      * Calls onInterstitialClosed on the activity first, then finishes it.
      */
     @Override
-    public void a() {
+    public void onAdClosed() {
         this.activity.onInterstitialClosed();
         this.activity.finish();
     }

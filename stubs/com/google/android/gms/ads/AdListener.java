@@ -3,6 +3,5 @@ package com.google.android.gms.ads;
 
 public abstract class AdListener {
 
-    /** The ad was closed. */
-    public abstract void a();
+    public abstract void onAdClosed();
 }

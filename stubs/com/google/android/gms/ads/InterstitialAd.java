@@ -24,16 +24,15 @@ public class InterstitialAd {
         this.listener = listener;
     }
 
-    /** Whether an ad is loaded. */
-    public boolean b() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    /** Shows the loaded ad, which closes at once. */
-    public void c() {
+    /** The loaded ad closes at once. */
+    public void show() {
         loaded = false;
         if (listener != null) {
-            listener.a();
+            listener.onAdClosed();
         }
     }
 }

@@ -13,12 +13,11 @@ import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 public class MobileAds {
     private static RewardedVideoAd rewardedVideoAd;
 
-    /** Initialises the SDK. */
-    public static void a(Context context, String appId) {
+    public static void initialize(Context context, String appId) {
     }
 
     /** The app's one rewarded video. */
-    public static synchronized RewardedVideoAd a(Context context) {
+    public static synchronized RewardedVideoAd getRewardedVideoAdInstance(Context context) {
         if (rewardedVideoAd == null) {
             rewardedVideoAd = new RewardedVideoAd() {
                 RewardedVideoAdListener listener;
@@ -32,11 +31,11 @@ public class MobileAds {
                     loaded = true;
                 }
 
-                public boolean J() {
+                public boolean isLoaded() {
                     return loaded;
                 }
 
-                public void r() {
+                public void show() {
                     loaded = false;
                     if (listener != null) {
                         listener.onRewarded(new RewardItem());

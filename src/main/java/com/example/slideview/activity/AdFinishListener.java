@@ -13,7 +13,7 @@ class AdFinishListener extends AdListener
 	 * Asks MoreappActivity for another ad, then closes that activity.
 	 */
 	@Override
-	public void a() 
+	public void onAdClosed() 
 	{
 		activity.loadAd();
 		activity.finish();

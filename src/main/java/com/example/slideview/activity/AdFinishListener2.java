@@ -15,7 +15,7 @@ class AdFinishListener2 extends com.google.android.gms.ads.AdListener {
      * The ad is requested again before finish(), so the reload call comes first.
      */
     @Override
-    public void a() {
+    public void onAdClosed() {
         activity.loadAdRequest();
         activity.finish();
     }

@@ -18,7 +18,7 @@ class AdOpenCategoryListener extends com.google.android.gms.ads.AdListener {
      * here.
      */
     @Override
-    public void a() {
+    public void onAdClosed() {
         activity.loadAdRequest();
         Intent i = new Intent(activity, SmsCategoryActivity.class);
         activity.startActivity(i);

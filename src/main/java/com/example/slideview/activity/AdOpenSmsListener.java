@@ -16,7 +16,7 @@ class AdOpenSmsListener extends AdListener
 	 * Issues a new ad request first, then opens the sms category screen.
 	 */
 	@Override
-	public void a() 
+	public void onAdClosed() 
 	{
 		activity.loadAd();
 		Intent i=new Intent(activity,SmsCategoryActivity.class);

@@ -20,15 +20,15 @@ public class ArtiActivity extends AppCompatActivity
 	InterstitialAd interstitialAd;
 	
 	/**
-	 * The listener is set before b() is checked, so its callback continues the exit when c() runs;
-	 * when b() is false, finish() runs right away.
+	 * The listener is set before isLoaded() is checked, so its callback continues the exit when show()
+	 * runs; when isLoaded() is false, finish() runs right away.
 	 */
 	private void showAdAndFinish()
 	{
 		interstitialAd.setAdListener(new ArtiExitAdListener(this));
-		if (interstitialAd.b())
+		if (interstitialAd.isLoaded())
 	        {                            
-	        	interstitialAd.c();
+	        	interstitialAd.show();
 	        } 
 	        else 
 	        {
@@ -83,9 +83,9 @@ public class ArtiActivity extends AppCompatActivity
 			case R.id.sms:
 				
 				interstitialAd.setAdListener(new ArtiSmsAdListener(this));
-				if (interstitialAd.b())
+				if (interstitialAd.isLoaded())
 			        {                            
-			            	interstitialAd.c();
+			            	interstitialAd.show();
 			        } 
 			        else 
 			        {

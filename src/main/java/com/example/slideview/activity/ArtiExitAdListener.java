@@ -13,7 +13,7 @@ class ArtiExitAdListener extends AdListener {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         artiActivity.loadAdRequest();
         artiActivity.finish();
     }

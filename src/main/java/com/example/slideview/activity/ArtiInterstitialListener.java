@@ -15,7 +15,7 @@ class ArtiInterstitialListener extends AdListener {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         activity.loadInterstitialAd();
         Intent intent = new Intent(activity, ArtiActivity.class);
         activity.startActivity(intent);

@@ -15,7 +15,7 @@ class ArtiSmsAdListener extends AdListener {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         artiActivity.loadAdRequest();
         Intent intent = new Intent(artiActivity, SmsCategoryActivity.class);
         artiActivity.startActivity(intent);

@@ -14,7 +14,7 @@ class FeedbackAdDismissListener extends AdListener {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         feedbackCloseListener.activity.loadInterstitialAd();
         feedbackCloseListener.activity.dialog.dismiss();
     }

@@ -14,15 +14,15 @@ class FeedbackCloseListener implements View.OnClickListener {
 
         activity.closeButton.startAnimation(activity.zoomInAnimation);
         // The listener is replaced on every click, so the dialog is dismissed either now or from
-        // a.
+        // onAdClosed.
         activity.interstitial.setAdListener(new FeedbackAdDismissListener(this));
-        if (activity.interstitial.b()) {
-            activity.interstitial.c();
+        if (activity.interstitial.isLoaded()) {
+            activity.interstitial.show();
         } else {
             activity.dialog.dismiss();
         }
 
-        // Reloads on both paths, including after c() has run.
+        // Reloads on both paths, including after show() has run.
         activity.loadInterstitialAd();
     }
 }

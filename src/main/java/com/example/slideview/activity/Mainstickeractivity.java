@@ -404,15 +404,15 @@ public class Mainstickeractivity extends AppCompatActivity
 		}
 	} 
     /**
-     * AdFinishListener2 continues the exit once c() runs; when b() is false, the activity
+     * AdFinishListener2 continues the exit once show() runs; when isLoaded() is false, the activity
      * finishes immediately.
      */
     private void showAdAndFinish() 
     {
     	interstitialAd.setAdListener(new AdFinishListener2(this));
-    	if (interstitialAd.b())
+    	if (interstitialAd.isLoaded())
         {                            
-        	interstitialAd.c();
+        	interstitialAd.show();
         } 
         else 
         {
@@ -556,12 +556,12 @@ public class Mainstickeractivity extends AppCompatActivity
 				showAdAndFinish();
 	        	return true;
 			case R.id.sms:
-				// AdOpenCategoryListener takes over when c() runs; otherwise the sms category
+				// AdOpenCategoryListener takes over when show() runs; otherwise the sms category
 				// screen opens at once.
 				interstitialAd.setAdListener(new AdOpenCategoryListener(this));
-				if (interstitialAd.b())
+				if (interstitialAd.isLoaded())
 			        {                            
-			            	interstitialAd.c();
+			            	interstitialAd.show();
 			        } 
 			        else 
 			        {

@@ -49,8 +49,8 @@ public class MoreappActivity extends AppCompatActivity {
         // The listener is swapped before every show, so what happens when the ad ends depends on
         // the path that set it last.
         this.interstitialAd.setAdListener(new AdFinishListener(this));
-        if (this.interstitialAd.b()) {
-            this.interstitialAd.c();
+        if (this.interstitialAd.isLoaded()) {
+            this.interstitialAd.show();
         } else {
             finish();
         }
@@ -158,8 +158,8 @@ public class MoreappActivity extends AppCompatActivity {
             return super.onOptionsItemSelected(item);
         } else {
             interstitialAd.setAdListener(new AdOpenSmsListener(this));
-            if (interstitialAd.b()) {
-                interstitialAd.c();
+            if (interstitialAd.isLoaded()) {
+                interstitialAd.show();
             } else {
                 // Without an ad, the SMS screen opens and this screen stays on the stack.
                 startActivity(new Intent(this, SmsCategoryActivity.class));

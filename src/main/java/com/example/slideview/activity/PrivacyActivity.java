@@ -22,8 +22,8 @@ public class PrivacyActivity extends AppCompatActivity {
     private void exitWithAd() {
         // The listener is set before the show so the ad's end closes this screen.
         this.interstitialAd.setAdListener(new PrivacyAdListener(this));
-        if (this.interstitialAd.b()) {
-            this.interstitialAd.c();
+        if (this.interstitialAd.isLoaded()) {
+            this.interstitialAd.show();
         } else {
             finish();
         }
@@ -122,8 +122,8 @@ public class PrivacyActivity extends AppCompatActivity {
             // Swaps in the SMS listener; without a ready ad the SMS screen opens directly and this
             // screen stays open.
             interstitialAd.setAdListener(new PrivacyAdOpenSmsListener(this));
-            if (interstitialAd.b()) {
-                interstitialAd.c();
+            if (interstitialAd.isLoaded()) {
+                interstitialAd.show();
             } else {
                 startActivity(new Intent(this, SmsCategoryActivity.class));
             }

@@ -13,7 +13,7 @@ class PrivacyAdListener extends AdListener {
      * Queues the next interstitial before closing the privacy screen.
      */
     @Override
-    public void a() {
+    public void onAdClosed() {
         this.activity.loadAd();
         this.activity.finish();
     }

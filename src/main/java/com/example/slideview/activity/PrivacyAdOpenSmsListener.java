@@ -16,7 +16,7 @@ class PrivacyAdOpenSmsListener extends AdListener
 	  * activity.
 	  */
 	 @Override
-     public void a()
+     public void onAdClosed()
      {              
 		 activity.loadAd();
      	 Intent nextScreen = new Intent(activity, SmsCategoryActivity.class);

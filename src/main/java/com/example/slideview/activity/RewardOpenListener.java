@@ -16,9 +16,9 @@ class RewardOpenListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.dialog.dismiss();
-        // If J() is false, the "dp" category opens without a video, and a new one is requested.
-        if (activity.rewardedAd.J()) {
-            activity.rewardedAd.r();
+        // If isLoaded() is false, the "dp" category opens without a video, and a new one is requested.
+        if (activity.rewardedAd.isLoaded()) {
+            activity.rewardedAd.show();
         } else {
             Intent intent = new Intent(activity, Mainstickeractivity.class);
             intent.putExtra("category", "dp");

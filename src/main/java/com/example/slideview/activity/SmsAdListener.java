@@ -13,7 +13,7 @@ class SmsAdListener extends AdListener {
      * Queues the next interstitial before closing the SMS screen.
      */
     @Override
-    public void a() {
+    public void onAdClosed() {
         this.activity.loadAd();
         this.activity.finish();
     }

@@ -29,8 +29,8 @@ public class SmsCategoryActivity extends AppCompatActivity {
     // Shows the interstitial if it is ready (its listener closes the screen), otherwise closes right away.
     private void exitWithAd() {
         this.interstitialAd.setAdListener(new SmsAdListener(this));
-        if (this.interstitialAd.b()) {
-            this.interstitialAd.c();
+        if (this.interstitialAd.isLoaded()) {
+            this.interstitialAd.show();
         } else {
             finish();
         }

@@ -16,7 +16,7 @@ class SmsInterstitialListener extends AdListener {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         activity.loadInterstitialAd();
         Intent intent = new Intent(activity, SmsCategoryActivity.class);
         activity.startActivity(intent);

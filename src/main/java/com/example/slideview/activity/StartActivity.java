@@ -234,7 +234,7 @@ public class StartActivity extends AppCompatActivity
      * Shows a toast and then asks for a new rewarded video.
      */
     @Override
-    public void M() {
+    public void onRewardedVideoAdClosed() {
         Toast.makeText(this,"You didn't watch the full Video to Save this Frame", Toast.LENGTH_SHORT).show();
         showRewardedAd();
 
@@ -411,8 +411,8 @@ public class StartActivity extends AppCompatActivity
         setContentView(R.layout.activity_top);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        MobileAds.a(this, this.getResources().getString(R.string.appid));
-       rewardedAd = MobileAds.a(this);
+        MobileAds.initialize(this, this.getResources().getString(R.string.appid));
+       rewardedAd = MobileAds.getRewardedVideoAdInstance(this);
         rewardedAd.setRewardedVideoAdListener(this);
 
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
@@ -428,8 +428,8 @@ public class StartActivity extends AppCompatActivity
         getSupportActionBar().setTitle(Html.fromHtml("<font color=\"#FFFFFF\">Home</font>"));
 
 
-        // The interstitial must exist before the menu and feedback handlers call b(), c() or
-        // loadInterstitialAd on it.
+        // The interstitial must exist before the menu and feedback handlers call isLoaded(), show()
+        // or loadInterstitialAd on it.
         interstitial = new InterstitialAd(StartActivity.this);
         interstitial.setAdUnitId(getResources().getString(R.string.interstitial_ad_unit_id));
         loadInterstitialAd();
@@ -456,8 +456,8 @@ public class StartActivity extends AppCompatActivity
     }
 
     /**
-     * Both ad items set their listener before interstitial.c(), so the listener opens the target
-     * screen afterwards. When b() is false, the screen opens straight away.
+     * Both ad items set their listener before interstitial.show(), so the listener opens the target
+     * screen afterwards. When isLoaded() is false, the screen opens straight away.
      */
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
@@ -465,8 +465,8 @@ public class StartActivity extends AppCompatActivity
         switch (id) {
             case R.id.tutor:
                 interstitial.setAdListener(new ArtiInterstitialListener(this));
-                if (interstitial.b()) {
-                    interstitial.c();
+                if (interstitial.isLoaded()) {
+                    interstitial.show();
                 } else {
                     Intent i = new Intent(this, ArtiActivity.class);
                     startActivity(i);
@@ -474,8 +474,8 @@ public class StartActivity extends AppCompatActivity
                 return true;
             case R.id.sms:
                 interstitial.setAdListener(new SmsInterstitialListener(this));
-                if (interstitial.b()) {
-                    interstitial.c();
+                if (interstitial.isLoaded()) {
+                    interstitial.show();
                 } else {
                     Intent i = new Intent(this, SmsCategoryActivity.class);
                     startActivity(i);

@@ -24,19 +24,19 @@ public class AdsTest {
     @Test
     public void privacyBackShowsLoadedAdThenListenerFinishesScreen() {
         PrivacyActivity privacy = Robolectric.buildActivity(PrivacyActivity.class).setup().get();
-        assertTrue(privacy.interstitialAd.b());
+        assertTrue(privacy.interstitialAd.isLoaded());
         privacy.onBackPressed();
         assertTrue(privacy.isFinishing());
-        assertTrue(privacy.interstitialAd.b());
+        assertTrue(privacy.interstitialAd.isLoaded());
     }
 
     @Test
     public void dpPopupOpenShowsRewardedVideoThenDpGallery() {
         StartActivity home = Robolectric.buildActivity(StartActivity.class).setup().get();
         openDpFromPopup(home); // plays a loaded video, or with none opens dp at once and loads one
-        assertTrue(home.rewardedAd.J());
+        assertTrue(home.rewardedAd.isLoaded());
         openDpFromPopup(home); // so this Open goes through the video and onRewarded
-        assertTrue(home.rewardedAd.J());
+        assertTrue(home.rewardedAd.isLoaded());
     }
 
     private static void openDpFromPopup(StartActivity home) {

@@ -5,15 +5,12 @@ import com.google.android.gms.ads.AdRequest;
 
 public interface RewardedVideoAd {
 
-    /**
-     * Overloads: this form takes the listener, loadAd an ID and an AdRequest.
-     */
     void setRewardedVideoAdListener(RewardedVideoAdListener adListener);
 
     void loadAd(String adUnitID, AdRequest request);
 
-    boolean J();
+    boolean isLoaded();
 
-    void r();
+    void show();
 
 }

@@ -7,7 +7,7 @@ public interface RewardedVideoAdListener {
 
     void onRewardedVideoAdFailedToLoad(int errorValue);
 
-    void M();
+    void onRewardedVideoAdClosed();
 
     void N();
 
