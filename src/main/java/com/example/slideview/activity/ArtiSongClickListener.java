@@ -16,10 +16,10 @@ class ArtiSongClickListener implements View.OnClickListener {
     public void onClick(View arg0) {
         activity.clearButtonAnimations();
 
-        activity.artiSongButtonView.startAnimation(activity.zoomInAnimation);
+        activity.artiSongButton.startAnimation(activity.zoomInAnimation);
         // Disabling the tapped button and enabling the other prevents restarting the same track.
-        activity.artiSongButton.setEnabled(true);
-        activity.artiSongButtonView.setEnabled(false);
+        activity.dhakSongButton.setEnabled(true);
+        activity.artiSongButton.setEnabled(false);
 
         activity.playSound("jaiambe.mp3");
     }

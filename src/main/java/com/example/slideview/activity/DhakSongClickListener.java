@@ -16,10 +16,10 @@ class DhakSongClickListener implements View.OnClickListener {
     public void onClick(View arg0) {
         activity.clearButtonAnimations();
 
-        activity.artiSongButton.startAnimation(activity.zoomInAnimation);
+        activity.dhakSongButton.startAnimation(activity.zoomInAnimation);
         // This mirrors ArtiSongClickListener: the tapped button is disabled and the other enabled.
-        activity.artiSongButtonView.setEnabled(true);
-        activity.artiSongButton.setEnabled(false);
+        activity.artiSongButton.setEnabled(true);
+        activity.dhakSongButton.setEnabled(false);
 
         activity.playSound("dhak.mp3");
     }

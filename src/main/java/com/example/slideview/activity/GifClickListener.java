@@ -19,8 +19,8 @@ class GifClickListener implements View.OnClickListener {
 
         activity.gifButton.startAnimation(activity.zoomInAnimation);
         // Both song buttons are enabled again, since stopMusic ends whichever track was playing.
+        activity.dhakSongButton.setEnabled(true);
         activity.artiSongButton.setEnabled(true);
-        activity.artiSongButtonView.setEnabled(true);
         activity.stopMusic();
 
         Intent intent = new Intent(activity, Mainstickeractivity.class);

@@ -22,8 +22,8 @@ class ImagesCategoryClickListener implements View.OnClickListener {
     public void onClick(View v) {
         activity.clearButtonAnimations();
         activity.imagesButton.startAnimation(activity.zoomInAnimation);
+        activity.dhakSongButton.setEnabled(true);
         activity.artiSongButton.setEnabled(true);
-        activity.artiSongButtonView.setEnabled(true);
         activity.stopMusic();
         // StartActivity is not finished here, so it stays below the new screen.
         Intent i = new Intent(activity, Mainstickeractivity.class);

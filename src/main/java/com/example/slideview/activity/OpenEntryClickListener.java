@@ -24,8 +24,8 @@ class OpenEntryClickListener implements View.OnClickListener {
     public void onClick(View v) {
         activity.clearButtonAnimations();
         activity.stickersButton.startAnimation(activity.zoomInAnimation);
+        activity.dhakSongButton.setEnabled(true);
         activity.artiSongButton.setEnabled(true);
-        activity.artiSongButtonView.setEnabled(true);
         activity.stopMusic();
         Intent i = new Intent(activity, EntryActivity.class);
         activity.startActivity(i);

@@ -22,8 +22,8 @@ class PhotosCategoryClickListener implements View.OnClickListener {
     public void onClick(View v) {
         activity.clearButtonAnimations();
         activity.photosButton.startAnimation(activity.zoomInAnimation);
+        activity.dhakSongButton.setEnabled(true);
         activity.artiSongButton.setEnabled(true);
-        activity.artiSongButtonView.setEnabled(true);
         activity.stopMusic();
         Intent i = new Intent(activity, Mainstickeractivity.class);
         // The extra's value, "photos", names the category the opened activity receives.

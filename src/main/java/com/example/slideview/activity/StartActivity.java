@@ -66,8 +66,8 @@ public class StartActivity extends AppCompatActivity
     Button closeButton;
     Button sendButton;
     private Button openButton;
-    Button artiSongButtonView;
     Button artiSongButton;
+    Button dhakSongButton;
     Button gifButton;
     Button imagesButton;
     Button wallpaperButton;
@@ -542,8 +542,8 @@ public class StartActivity extends AppCompatActivity
      * Clears the zoom animation on all eight buttons, so only the button tapped next is animated.
      */
     public void clearButtonAnimations() {
-        artiSongButtonView.clearAnimation();
         artiSongButton.clearAnimation();
+        dhakSongButton.clearAnimation();
         gifButton.clearAnimation();
         imagesButton.clearAnimation();
         wallpaperButton.clearAnimation();
@@ -555,8 +555,8 @@ public class StartActivity extends AppCompatActivity
     void setupMainButtons() {
         ImageView banner = findViewById(R.id.bannerimg);
         zoomInAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_in);
-        artiSongButtonView = findViewById(R.id.btnartisong);
-        artiSongButton = findViewById(R.id.btndhaksong);
+        artiSongButton = findViewById(R.id.btnartisong);
+        dhakSongButton = findViewById(R.id.btndhaksong);
         gifButton = findViewById(R.id.btngif);
         imagesButton = findViewById(R.id.btnimages);
         wallpaperButton = findViewById(R.id.btnwallpaper);
@@ -583,8 +583,8 @@ public class StartActivity extends AppCompatActivity
         resizeButton(dpButton);
         resizeButton(stickersButton);
 
-        artiSongButtonView.setOnClickListener(new ArtiSongClickListener(this));
-        artiSongButton.setOnClickListener(new DhakSongClickListener(this));
+        artiSongButton.setOnClickListener(new ArtiSongClickListener(this));
+        dhakSongButton.setOnClickListener(new DhakSongClickListener(this));
         gifButton.setOnClickListener(new GifClickListener(this));
 
         imagesButton.setOnClickListener(new ImagesCategoryClickListener(this));

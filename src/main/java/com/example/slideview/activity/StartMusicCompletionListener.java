@@ -14,7 +14,7 @@ class StartMusicCompletionListener implements MediaPlayer.OnCompletionListener {
      */
     @Override
     public void onCompletion(MediaPlayer mp) {
+        this.activity.dhakSongButton.setEnabled(true);
         this.activity.artiSongButton.setEnabled(true);
-        this.activity.artiSongButtonView.setEnabled(true);
     }
 }

@@ -22,8 +22,8 @@ class StartRefreshClickListener implements View.OnClickListener {
     public void onClick(View v) {
         activity.clearButtonAnimations();
         activity.dpButton.startAnimation(activity.zoomInAnimation);
+        activity.dhakSongButton.setEnabled(true);
         activity.artiSongButton.setEnabled(true);
-        activity.artiSongButtonView.setEnabled(true);
         activity.stopMusic();
         activity.showRewardDialog();
     }

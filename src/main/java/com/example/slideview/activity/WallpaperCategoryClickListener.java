@@ -22,8 +22,8 @@ class WallpaperCategoryClickListener implements View.OnClickListener {
     public void onClick(View v) {
         activity.clearButtonAnimations();
         activity.wallpaperButton.startAnimation(activity.zoomInAnimation);
+        activity.dhakSongButton.setEnabled(true);
         activity.artiSongButton.setEnabled(true);
-        activity.artiSongButtonView.setEnabled(true);
         activity.stopMusic();
         Intent i = new Intent(activity, Mainstickeractivity.class);
         // The extra's value, "wallpaper", is the only category GalleryItemClickListener routes to

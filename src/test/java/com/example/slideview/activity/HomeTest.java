@@ -74,23 +74,23 @@ public class HomeTest {
     public void songsPlayOnLoopAndCategoryButtonStopsThem() throws Exception {
         ActivityController<StartActivity> controller = homeController();
         StartActivity home = controller.get();
-        home.artiSongButtonView.performClick();
-        assertPlaying(home, "jaiambe.mp3");
-        assertFalse(home.artiSongButtonView.isEnabled());
-        assertTrue(home.artiSongButton.isEnabled());
-
         home.artiSongButton.performClick();
-        assertPlaying(home, "dhak.mp3");
-        assertTrue(home.artiSongButtonView.isEnabled());
+        assertPlaying(home, "jaiambe.mp3");
         assertFalse(home.artiSongButton.isEnabled());
+        assertTrue(home.dhakSongButton.isEnabled());
+
+        home.dhakSongButton.performClick();
+        assertPlaying(home, "dhak.mp3");
+        assertTrue(home.artiSongButton.isEnabled());
+        assertFalse(home.dhakSongButton.isEnabled());
 
         home.gifButton.performClick();
         assertFalse(home.mediaPlayer.isPlaying());
-        assertTrue(home.artiSongButtonView.isEnabled() && home.artiSongButton.isEnabled());
+        assertTrue(home.artiSongButton.isEnabled() && home.dhakSongButton.isEnabled());
         assertEquals("gif", lastStarted(home).getStringExtra("category"));
 
         // leaving the home screen releases a playing song
-        home.artiSongButtonView.performClick();
+        home.artiSongButton.performClick();
         MediaPlayer player = home.mediaPlayer;
         controller.pause().stop().destroy();
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
@@ -196,7 +196,7 @@ public class HomeTest {
     @Test
     public void backAsksToExitNoCancelsYesStopsMusicAndFinishes() {
         StartActivity home = home();
-        home.artiSongButtonView.performClick();
+        home.artiSongButton.performClick();
         for (int button : new int[]{DialogInterface.BUTTON_NEGATIVE, DialogInterface.BUTTON_POSITIVE}) {
             home.onBackPressed();
             AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
