@@ -46,7 +46,7 @@ public class MarathiMessageFragment extends Fragment {
                 container, false);
 
         super.onCreate(savedInstanceState);
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.recycler_view);
+        recyclerView = rootView.findViewById(R.id.recycler_view);
         messages = new ArrayList<GalleryImage>();
 
         RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(getActivity(), 1);

@@ -1,6 +1,7 @@
 package com.example.slideview;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 class ScrollVisibilityListener extends RecyclerView.OnScrollListener {
     final StickerPackDetailsActivity activity;
@@ -20,9 +21,8 @@ class ScrollVisibilityListener extends RecyclerView.OnScrollListener {
         }
         // The activity may not have a divider view, so null is checked first.
         if (this.activity.divider != null) {
-            // 0 is View.VISIBLE and 4 is View.INVISIBLE. INVISIBLE keeps the divider's space, so
-            // the layout does not shift.
-            this.activity.divider.setVisibility(showAddOnScroll ? 0 : 4);
+            // INVISIBLE keeps the divider's space, so the layout does not shift.
+            this.activity.divider.setVisibility(showAddOnScroll ? View.VISIBLE : View.INVISIBLE);
         }
     }
 

@@ -56,7 +56,7 @@ public class StickerPackListActivity extends AddStickerPackActivity {
         adapter = new StickerPackAdapter(stickerPacks, itemClickListener);
         recyclerView.setAdapter(adapter);
         layoutManager = new LinearLayoutManager(this);
-        layoutManager.setOrientation(1);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(recyclerView.getContext(), layoutManager.getOrientation());
         recyclerView.addItemDecoration(dividerItemDecoration);
         recyclerView.setLayoutManager(layoutManager);
@@ -67,17 +67,17 @@ public class StickerPackListActivity extends AddStickerPackActivity {
     }
 
     private void initViews() {
-        TextView strown = (TextView) findViewById(R.id.description);
+        TextView strown = findViewById(R.id.description);
 
-        btnApp1 = (ImageView) findViewById(R.id.btn_app1);
-        btnApp2 = (ImageView) findViewById(R.id.btn_app2);
-        btnApp3 = (ImageView) findViewById(R.id.btn_app3);
-        btnApp4 = (ImageView) findViewById(R.id.btn_app4);
-        btnApp5 = (ImageView) findViewById(R.id.btn_app5);
+        btnApp1 = findViewById(R.id.btn_app1);
+        btnApp2 = findViewById(R.id.btn_app2);
+        btnApp3 = findViewById(R.id.btn_app3);
+        btnApp4 = findViewById(R.id.btn_app4);
+        btnApp5 = findViewById(R.id.btn_app5);
 
 
 
-        clickLayout = (LinearLayout) findViewById(R.id.lytclicks);
+        clickLayout = findViewById(R.id.lytclicks);
 
         zoomInAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_in);
 

@@ -204,7 +204,7 @@ public class Mainstickeractivity extends AppCompatActivity
 	    intentShare.setAction(Intent.ACTION_SEND);
 	    intentShare.setType("image/jpeg");
 	    Intent intent =Intent.createChooser(intentShare,"send image");
-	    final Intent intent1 = new Intent("android.intent.action.ATTACH_DATA");
+	    final Intent intent1 = new Intent(Intent.ACTION_ATTACH_DATA);
         PackageManager pacManager = getPackageManager();
         List<ResolveInfo> lstResolveInfo=pacManager.queryIntentActivities(intentShare,PackageManager.MATCH_DEFAULT_ONLY);
         for(ResolveInfo resolveInfo:lstResolveInfo)
@@ -441,12 +441,12 @@ public class Mainstickeractivity extends AppCompatActivity
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_gridmain);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-		AdView adView = (AdView)findViewById(R.id.adView);
+		AdView adView = findViewById(R.id.adView);
 		adView.loadAd(new AdRequest.Builder().build()); 
 		Display display = getWindowManager().getDefaultDisplay();
 		dialog = new Dialog(this);
 		clickAnimation=AnimationUtils.loadAnimation(this,R.anim.zoom_in);
-		recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+		recyclerView = findViewById(R.id.recycler_view);
 		// The urllink, ext, count and category extras must be present. getExtras() is null without
 		// extras, and a missing category breaks the equals chain below.
 		urlLink = getIntent().getExtras().getString("urllink");
@@ -458,7 +458,7 @@ public class Mainstickeractivity extends AppCompatActivity
 		interstitialAd=new InterstitialAd(this);
 		interstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_ad_unit_id));
 		loadAdRequest();
-		FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab1);
+		FloatingActionButton fab = findViewById(R.id.fab1);
 		fab.setOnClickListener(new ScrollToTopClickListener(this));
 		// Each category fixes the grid span, thumbnail width, drawable prefix and local count. On
 		// a 1080 px wide display, wallpaper gets 3 columns, width 540, prefix wall and 9 local
@@ -607,15 +607,15 @@ public class Mainstickeractivity extends AppCompatActivity
 	public void showDpPopup(int position)
 	{
 		dialog.setContentView(R.layout.customdppopup);	
-		closeButton=(Button)dialog.findViewById(R.id.btnclose);
-		whatsappButton=(Button)dialog.findViewById(R.id.btnwhatsapp);
-		facebookButton=(Button)dialog.findViewById(R.id.btnfacebook);
-		instagramButton=(Button)dialog.findViewById(R.id.btninstagram);
-		messengerButton=(Button)dialog.findViewById(R.id.btnmessenger);
-		moreButton=(Button)dialog.findViewById(R.id.btnmore);
-		saveButton=(Button)dialog.findViewById(R.id.btnsave);
-		whatsappDpButton=(Button)dialog.findViewById(R.id.btnwhatsappdp);
-		thumbnail=(ImageView)dialog.findViewById(R.id.thumbnail);
+		closeButton=dialog.findViewById(R.id.btnclose);
+		whatsappButton=dialog.findViewById(R.id.btnwhatsapp);
+		facebookButton=dialog.findViewById(R.id.btnfacebook);
+		instagramButton=dialog.findViewById(R.id.btninstagram);
+		messengerButton=dialog.findViewById(R.id.btnmessenger);
+		moreButton=dialog.findViewById(R.id.btnmore);
+		saveButton=dialog.findViewById(R.id.btnsave);
+		whatsappDpButton=dialog.findViewById(R.id.btnwhatsappdp);
+		thumbnail=dialog.findViewById(R.id.thumbnail);
 		if(category.equals("gif"))
 		{
 			whatsappDpButton.setVisibility(View.GONE);
@@ -640,10 +640,10 @@ public class Mainstickeractivity extends AppCompatActivity
 	public void showWallPopup(int position)
 	{
 		dialog.setContentView(R.layout.customwallpopup);
-		closeButton=(Button)dialog.findViewById(R.id.btnclose);
-		whatsappButton=(Button)dialog.findViewById(R.id.btnwhatsapp);
-		moreButton=(Button)dialog.findViewById(R.id.btnmore);
-		thumbnail=(ImageView)dialog.findViewById(R.id.thumbnail);
+		closeButton=dialog.findViewById(R.id.btnclose);
+		whatsappButton=dialog.findViewById(R.id.btnwhatsapp);
+		moreButton=dialog.findViewById(R.id.btnmore);
+		thumbnail=dialog.findViewById(R.id.thumbnail);
 
 		RequestBuilder<Drawable> requestBuilder = Glide.with(this).load(imageUrl);
 		requestBuilder.listener(new DrawableLoadListener(this));

@@ -74,7 +74,7 @@ public class MoreappActivity extends AppCompatActivity {
         // Stops earlier zooms so only the tapped button animates.
         clearAnimations();
         appButton.startAnimation(zoomAnimation);
-        Intent i = new Intent("android.intent.action.VIEW");
+        Intent i = new Intent(Intent.ACTION_VIEW);
         // The link is parsed as given and not checked.
         i.setData(Uri.parse(link));
         startActivity(Intent.createChooser(i, "Select"));

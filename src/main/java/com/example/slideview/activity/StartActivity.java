@@ -173,7 +173,7 @@ public class StartActivity extends AppCompatActivity
         final int LAUNCHES_UNTIL_PROMPT = 7;
 
         final SharedPreferences prefs =
-                this.getApplicationContext().getSharedPreferences(PREF_FILE, 0);
+                this.getApplicationContext().getSharedPreferences(PREF_FILE, Context.MODE_PRIVATE);
 
         boolean neverShow = prefs.getBoolean("dontshowagain", false);
         if (neverShow) {

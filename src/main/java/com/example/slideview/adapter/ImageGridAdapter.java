@@ -76,8 +76,8 @@ public class ImageGridAdapter extends RecyclerView.Adapter<ImageGridAdapter.Imag
 
         public ImageViewHolder(View view) {
             super(view);
-            this.thumbnail = (ImageView) view.findViewById(R.id.thumbnail);
-            this.progressBar = (ProgressBar) view.findViewById(R.id.progress);
+            this.thumbnail = view.findViewById(R.id.thumbnail);
+            this.progressBar = view.findViewById(R.id.progress);
         }
     }
 

@@ -39,12 +39,12 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         public MessageViewHolder(View itemView) {
             super(itemView);
-            this.messageText = (TextView) itemView.findViewById(R.id.description);
-            this.shareButton = (Button) itemView.findViewById(R.id.btn_smsshare);
-            this.copyButton = (Button) itemView.findViewById(R.id.btn_copy);
+            this.messageText = itemView.findViewById(R.id.description);
+            this.shareButton = itemView.findViewById(R.id.btn_smsshare);
+            this.copyButton = itemView.findViewById(R.id.btn_copy);
             // messageLabel and messageText refer to the same description view. Binding writes
             // through messageText, and the click listeners read messageLabel.
-            this.messageLabel = (TextView) itemView.findViewById(R.id.description);
+            this.messageLabel = itemView.findViewById(R.id.description);
         }
     }
 
@@ -53,7 +53,7 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         public AdViewHolder(View itemView) {
             super(itemView);
-            this.adView = (AdView) itemView.findViewById(R.id.ad_card_view);
+            this.adView = itemView.findViewById(R.id.ad_card_view);
         }
     }
 
@@ -66,11 +66,11 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     void copyToClipboard(Context context, String text) {
         // Below API 11 only the text-based ClipboardManager exists. Newer versions store a
         // ClipData instead.
-        if (Build.VERSION.SDK_INT < 11) {
-            ((ClipboardManager) context.getSystemService("clipboard")).setText(text);
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
+            ((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE)).setText(text);
             return;
         }
-        ((android.content.ClipboardManager) context.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("Copied Text", text));
+        ((android.content.ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("Copied Text", text));
     }
 
     public int getItemCount() {

@@ -18,10 +18,10 @@ class ShareClickListener implements View.OnClickListener {
         this.holder.shareButton.clearAnimation();
         this.holder.copyButton.clearAnimation();
         this.holder.shareButton.startAnimation(this.adapter.zoomInAnimation);
-        Intent share = new Intent("android.intent.action.SEND");
+        Intent share = new Intent(Intent.ACTION_SEND);
         share.setType("text/plain");
         // Shares the text shown in the row's description view.
-        share.putExtra("android.intent.extra.TEXT", this.holder.messageLabel.getText().toString());
+        share.putExtra(Intent.EXTRA_TEXT, this.holder.messageLabel.getText().toString());
         // A chooser is shown, so the user picks the target app each time.
         this.adapter.context.startActivity(Intent.createChooser(share, "choose one"));
     }
