@@ -67,7 +67,7 @@ public class StickerPackListActivity extends AddStickerPackActivity {
     }
 
     private void initViews() {
-        TextView strown = findViewById(R.id.description);
+        TextView description = findViewById(R.id.description);
 
         btnApp1 = findViewById(R.id.btn_app1);
         btnApp2 = findViewById(R.id.btn_app2);
@@ -83,7 +83,7 @@ public class StickerPackListActivity extends AddStickerPackActivity {
 
 
 
-        strown.setText("Festival Stickers Pack");
+        description.setText("Festival Stickers Pack");
 
         clickLayout.setOnClickListener(new ClickLayoutListener(this));
 

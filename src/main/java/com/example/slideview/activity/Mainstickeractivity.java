@@ -65,7 +65,6 @@ public class Mainstickeractivity extends AppCompatActivity
 	  */
 	 public class ImageDownloadTask extends AsyncTask<String, String, Boolean>
     {
-    	String message="";
     	final Runnable next;
 
     	ImageDownloadTask(Runnable next)
@@ -134,13 +133,6 @@ public class Mainstickeractivity extends AppCompatActivity
 		protected void onPostExecute(Boolean downloaded) 
         {
             super.onPostExecute(downloaded);
-            try
-            {
-                File file = new File(message);
-            }
-            catch (Exception e) 
-            {                              	
-            }
             if (downloaded)
             {
             	next.run();
@@ -160,7 +152,7 @@ public class Mainstickeractivity extends AppCompatActivity
 	ArrayList<GalleryImage> imageItems;
  	Animation clickAnimation;
  	Button closeButton,whatsappButton,facebookButton,instagramButton,messengerButton,moreButton,saveButton,whatsappDpButton;
- 	String rsty="";
+ 	String title="";
 	/**
 	 * localimagecnt splits positions: positions below it come from bundled drawables, and
 	 * positions from it upward come from imageUrl.
@@ -513,32 +505,32 @@ public class Mainstickeractivity extends AppCompatActivity
 		recyclerView.addOnItemTouchListener(new ImageGridAdapter.RecyclerItemTouchListener(getApplicationContext(),recyclerView,new GalleryItemClickListener(this)));
 		
 		// The title and request name follow the same category; an unmatched category gets neither,
-		// so rsty stays empty.
+		// so title stays empty.
 		if (category.equals("dp")) 
 		{
-			rsty="Dp";
+			title="Dp";
 			loadImageList("dp");
 		}
 		else if (category.equals("gif"))
 		{
-			rsty="Gif";
+			title="Gif";
 			loadImageList("gif");
 		} 
 		else if(category.equals("images"))
 		    {
-			rsty="Images";
+			title="Images";
 			loadImageList("images");
 		}
 		else if(category.equals("photos")){
-			rsty="Photos";
+			title="Photos";
 				loadImageList("photos");
 		}
 		else if(category.equals("wallpaper")){
-			rsty="Wallpaper";
+			title="Wallpaper";
 				loadImageList("wallpaper");
 		}
-		 // Wraps rsty in a white font tag for the title text.
-		 getSupportActionBar().setTitle(Html.fromHtml("<font color=\"#FFFFFF\">"+rsty+"</font>"));
+		 // Wraps title in a white font tag for the title text.
+		 getSupportActionBar().setTitle(Html.fromHtml("<font color=\"#FFFFFF\">"+title+"</font>"));
 	}
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) 

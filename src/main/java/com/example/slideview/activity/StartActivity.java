@@ -33,7 +33,6 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -87,7 +86,6 @@ public class StartActivity extends AppCompatActivity
         final Dialog dialog = new Dialog(context);
         dialog.setTitle("Rate Navratri Stickers");
 
-        new RelativeLayout(context);
         LinearLayout linearLayout = new LinearLayout(context);
         linearLayout.setOrientation(LinearLayout.VERTICAL);
         Button Ratenowbutton;
@@ -213,16 +211,16 @@ public class StartActivity extends AppCompatActivity
      * Each call builds a fresh request and loads it into the single shared interstitial.
      */
     final void loadInterstitialAd(){
-        AdRequest.Builder adRequest = new AdRequest.Builder();
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
 
         // Add a test device to show Test Ads
-        adRequest.addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
+        adRequestBuilder.addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
 
         // Build the ad request.
-        AdRequest adRequestt = adRequest.build();
+        AdRequest adRequest = adRequestBuilder.build();
 
         // Load the InterstitialAd.
-        interstitial.loadAd(adRequestt);
+        interstitial.loadAd(adRequest);
     }
 
     @Override
@@ -564,11 +562,11 @@ public class StartActivity extends AppCompatActivity
         dpButton = findViewById(R.id.btndp);
         stickersButton = findViewById(R.id.btnstickers);
 
-        String dategarba = "android.resource://"+ getPackageName() + "/drawable/";
+        String drawablePath = "android.resource://"+ getPackageName() + "/drawable/";
 
-        String uridate = dategarba+"firstdurgama";
+        String bannerUri = drawablePath+"firstdurgama";
         RequestBuilder<Drawable> fullRequest = Glide.with(this)
-                .load(uridate);
+                .load(bannerUri);
         fullRequest
                 .thumbnail(0.8f);
 
