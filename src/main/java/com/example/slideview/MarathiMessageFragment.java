@@ -75,18 +75,18 @@ public class MarathiMessageFragment extends Fragment {
             for (int i = 0; i < dataCount; i++) {
                 // Every seventh row is left empty for a banner ad.
                 if (i % 7 == 0) {
-                    GalleryImage GalleryImage = new GalleryImage();
-                    GalleryImage.setName("");
-                    messages.add(GalleryImage);
+                    GalleryImage message = new GalleryImage();
+                    message.setName("");
+                    messages.add(message);
                     adCount += 1;
                 } else {
                     // Every placeholder shifts later rows back by one entry. At i = 13, ads at 0
                     // and 7 give entry 11.
                     jsonIndex = i - adCount;
                     JSONObject name = locations.getJSONObject(jsonIndex);
-                    GalleryImage GalleryImage = new GalleryImage();
-                    GalleryImage.setName(name.getString("name"));
-                    messages.add(GalleryImage);
+                    GalleryImage message = new GalleryImage();
+                    message.setName(name.getString("name"));
+                    messages.add(message);
 
                 }
             }

@@ -75,18 +75,18 @@ public class MessageFragment extends Fragment {
             for (int i = 0; i < dataCount; i++) {
                 // Every seventh row is left empty for a banner ad.
                 if (i % 7 == 0) {
-                    GalleryImage GalleryImage = new GalleryImage();
-                    GalleryImage.setName("");
-                    messages.add(GalleryImage);
+                    GalleryImage message = new GalleryImage();
+                    message.setName("");
+                    messages.add(message);
                     adCount += 1;
                 } else {
                     // Subtracting the ad rows seen so far maps a row to its entry. At i = 8, ads
                     // at 0 and 7 give entry 6.
                     jsonIndex = i - adCount;
                     JSONObject name = locations.getJSONObject(jsonIndex);
-                    GalleryImage GalleryImage = new GalleryImage();
-                    GalleryImage.setName(name.getString("name"));
-                    messages.add(GalleryImage);
+                    GalleryImage message = new GalleryImage();
+                    message.setName(name.getString("name"));
+                    messages.add(message);
 
                 }
             }
