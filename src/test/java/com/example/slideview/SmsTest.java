@@ -29,7 +29,7 @@ import java.nio.file.Paths;
 
 import techstickerapps.navratri.R;
 
-/** J7: the SMS screen's five tabs read message.json, with a banner row at every 7th position. */
+/** The SMS screen's five tabs read message.json, with a banner row at every 7th position. */
 @RunWith(RobolectricTestRunner.class)
 public class SmsTest {
     private static final String[] KEYS = {"navratrieng", "navratrti", "navratribengali", "navratrigujrati", "navratrimarathi"};

@@ -33,7 +33,7 @@ import java.io.InputStream;
 
 import techstickerapps.navratri.R;
 
-/** J15 and J16: the sticker packs, from the Stickers button to WhatsApp's intent and provider. */
+/** The sticker packs, from the Stickers button to WhatsApp's intent and provider. */
 @RunWith(RobolectricTestRunner.class)
 public class StickerTest {
     private static final String AUTHORITY = "techstickerapps.navratri.stickercontentprovider";

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import techstickerapps.navratri.R;
 
-/** J14 (a screen's exit through its interstitial listener) and J4 (DP through the rewarded video). */
+/** A screen's exit through its interstitial listener, and DP through the rewarded video. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
 

@@ -52,7 +52,7 @@ import java.util.function.BooleanSupplier;
 
 import techstickerapps.navratri.R;
 
-/** J3, J5, J6: the galleries with the content server stand-in behind http://content.example. */
+/** The galleries and their popups, with the content server stand-in behind http://content.example. */
 @RunWith(RobolectricTestRunner.class)
 public class GalleryTest {
     private HttpServer server;

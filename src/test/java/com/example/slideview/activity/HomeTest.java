@@ -41,7 +41,7 @@ import java.time.Duration;
 
 import techstickerapps.navratri.R;
 
-/** The home screen: music (J2), Arti screen (J8), drawer (J9), rate prompt (J10), exit (J11). */
+/** The home screen: music, Arti screen, drawer, rate prompt, exit. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import techstickerapps.navratri.R;
 
-/** J12 (More apps) and J13 (Privacy). */
+/** The More apps and Privacy screens. */
 @RunWith(RobolectricTestRunner.class)
 public class SmallScreensTest {
 

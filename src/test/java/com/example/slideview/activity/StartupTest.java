@@ -24,7 +24,7 @@ import java.time.Duration;
 
 import techstickerapps.navratri.R;
 
-/** J1, and the README's start: the launcher activity hands over to the home screen. */
+/** The start, as the README runs it: the launcher activity hands over to the home screen. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartupTest {
