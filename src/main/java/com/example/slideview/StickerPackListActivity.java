@@ -140,7 +140,7 @@ public class StickerPackListActivity extends AddStickerPackActivity {
         }
     }
 
-    private void setupTestDevice() {
+    private void loadAd() {
         AdRequest.Builder builder = new AdRequest.Builder();
         builder.addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
 
@@ -168,7 +168,7 @@ public class StickerPackListActivity extends AddStickerPackActivity {
 
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_ad_unit_id));
-        setupTestDevice();
+        loadAd();
 
         // recyclerView has to be assigned before setupRecyclerView, which uses it.
         recyclerView = findViewById(R.id.sticker_pack_list);
